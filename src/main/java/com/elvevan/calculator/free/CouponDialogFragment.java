@@ -158,7 +158,7 @@ public class CouponDialogFragment extends DialogFragment implements View.OnClick
 			HashMap<String, String> postParams = new HashMap<String, String>();
 			postParams.put("app_id", "YOUR_APP_ID");
 			postParams.put("coupon_code", params[0]);
-			postParams.put("device_id", ((MainActivity) getActivity()).getDeviceId());
+			postParams.put("device_id", ((MainActivity) getActivity()).getDeviceUniqueId());
 			
 			String response = postRequest("https://coupons.example/api/android/", postParams);
 

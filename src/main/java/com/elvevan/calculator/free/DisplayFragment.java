@@ -12,9 +12,13 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.elvevan.calculator.MonitoringEditText;
+
 import java.util.List;
 
-public class DisplayFragment extends p.d_2 {
+public class DisplayFragment extends Fragment {
     public MonitoringEditText expressionField;
     public TextView resultView;
     public TextView pageNumberView;
@@ -71,7 +75,7 @@ public class DisplayFragment extends p.d_2 {
         DisplayFragment fragment = new DisplayFragment();
         Bundle args = new Bundle();
         args.putInt("CURRENT_PAGE", pageNumber);
-        fragment.Y0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,17 +84,17 @@ public class DisplayFragment extends p.d_2 {
     ///      If the fragment is re-created from a previous saved state, this is the state.
     /// </param>
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         expressionField.requestFocus();
-        ((MainActivity) g()).applyOperatorColors(expressionField.getText(), expressionField.getText().toString());
+        ((MainActivity) getActivity()).applyOperatorColors(expressionField.getText(), expressionField.getText().toString());
     }
 
     /// <param name="state">If the fragment is being re-created from a previous saved state, this is the state.</param>
     @Override
-    public void W(Bundle state) {
-        super.W(state);
-        f1(true);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        setRetainInstance(true);
     }
 
 
@@ -106,9 +110,9 @@ public class DisplayFragment extends p.d_2 {
     ///
     /// <returns>Return the View for the fragment's UI, or null.</returns>
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = inflater.inflate(R.layout.display_fragment, container, false);
-        final Bundle args = l();
+        final Bundle args = getArguments();
 
         expressionField = (MonitoringEditText) result.findViewById(R.id.etExpression);
         resultView = (TextView) result.findViewById(R.id.tvResult);
@@ -116,7 +120,7 @@ public class DisplayFragment extends p.d_2 {
 
         // Index 0 is the expression, 1 the result and 3 the page name. Null means nothing is
         // stored for this page.
-        List<Object> pageObject = ((MainActivity) g()).memoryStore.loadPage(args.getInt("CURRENT_PAGE"));
+        List<Object> pageObject = ((MainActivity) getActivity()).memoryStore.getPage(args.getInt("CURRENT_PAGE"));
 
         if (pageObject != null) {
             ((TextView) result.findViewById(R.id.etExpression)).setText(pageObject.get(0).toString());
@@ -139,17 +143,17 @@ public class DisplayFragment extends p.d_2 {
             @Override
             public void onClick(View v) {
                 String pageName = pageNumberView.getText().toString().trim();
-                String incrementedPageLabel = Integer.toString(l().getInt("CURRENT_PAGE") + 1); //current page label
+                String incrementedPageLabel = Integer.toString(getArguments().getInt("CURRENT_PAGE") + 1); //current page label
                 // A label equal to the default number counts as no name, so the dialog opens
                 // empty.
                 if (incrementedPageLabel.equals(pageName))
                     pageName = "";
-                new TextInputDialog (g(), R.string.define_page_name, 0, pageName) {
+                new TextInputDialog (getActivity(), R.string.define_page_name, 0, pageName) {
                     @Override
                     public boolean onTextConfirmed(String changed) {
                         // An empty answer restores the numeric default label.
                         if (changed.trim().isEmpty())
-                            pageNumberView.setText(" " + Integer.toString(l().getInt("CURRENT_PAGE") + 1) + "   ");
+                            pageNumberView.setText(" " + Integer.toString(getArguments().getInt("CURRENT_PAGE") + 1) + "   ");
                         else
                             pageNumberView.setText(" " + changed.trim() + (changed.trim().length() != 1 ? " " : "   "));
 
@@ -164,13 +168,13 @@ public class DisplayFragment extends p.d_2 {
             public void onClick(View v) {
                 if (resultView.getText().toString().length() > 0) {
                     disablePasteTemporarily(); // do not allow to paste the text just copied
-                    if (((MainActivity) g()).prefs.getBoolean("OPTION_VIBRATION_ON_CLICK", false))
+                    if (((MainActivity) getActivity()).prefs.getBoolean("OPTION_VIBRATION_ON_CLICK", false))
                         // Vibrate for a fixed duration of time.
-                        ((MainActivity) g()).vibrator.vibrate(30L);
-                    ClipboardManager clipboard = (ClipboardManager) g().getSystemService(Context.CLIPBOARD_SERVICE);
+                        ((MainActivity) getActivity()).vibrator.vibrate(30L);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     // substring(1) drops the leading "=" that EvaluateTask puts in front of every
                     // non-empty result. The length check above keeps this in range.
-                    ClipData clip = ClipData.newPlainText(((MainActivity) g()).resources.getString(R.string.calculator_result), resultView.getText().toString().substring(1));
+                    ClipData clip = ClipData.newPlainText(((MainActivity) getActivity()).resources.getString(R.string.calculator_result), resultView.getText().toString().substring(1));
                     clipboard.setPrimaryClip(clip);
                 }
             }
@@ -302,7 +306,7 @@ public class DisplayFragment extends p.d_2 {
 
     public void disablePasteTemporarily() {
         // Requires a view with id btPaste in the activity layout.
-        final ImageButton pasteButton = (ImageButton) g().findViewById(R.id.btPaste);
+        final ImageButton pasteButton = (ImageButton) getActivity().findViewById(R.id.btPaste);
         pasteButton.setEnabled(false);
         pasteButton.postDelayed(new Runnable() {
             @Override
@@ -336,15 +340,15 @@ public class DisplayFragment extends p.d_2 {
 
 
     @Override
-    public void m0() {
+    public void onPause() {
         // A label still equal to the default number is saved as an empty name, so the page keeps
         // showing its index.
         String pageName = pageNumberView.getText().toString().trim();
-        String incrementedPageLabel = Integer.toString(l().getInt("CURRENT_PAGE") + 1); //current page label
+        String incrementedPageLabel = Integer.toString(getArguments().getInt("CURRENT_PAGE") + 1); //current page label
         if (incrementedPageLabel.equals(pageName))
             pageName = "";
-        ((MainActivity) g()).memoryStore.savePage(l().getInt("CURRENT_PAGE"), expressionField.getText().toString(), resultView.getText().toString(), 0, pageName);
-        super.m0();
+        ((MainActivity) getActivity()).memoryStore.savePage(getArguments().getInt("CURRENT_PAGE"), expressionField.getText().toString(), resultView.getText().toString(), 0, pageName);
+        super.onPause();
     }
 
 
@@ -378,7 +382,7 @@ public class DisplayFragment extends p.d_2 {
     void notifyInputChanged() {
         String expressionString = expressionField.getText().toString();
         Editable textTobeManipulated = expressionField.getText();
-        ((MainActivity) g()).applyOperatorColors(textTobeManipulated, expressionString); // coloring
+        ((MainActivity) getActivity()).applyOperatorColors(textTobeManipulated, expressionString); // coloring
     }
 
     /**
@@ -417,8 +421,8 @@ public class DisplayFragment extends p.d_2 {
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onResume() {
+        super.onResume();
         notifyInputChanged();
     }
 
@@ -496,13 +500,13 @@ public class DisplayFragment extends p.d_2 {
             if (params[0].isEmpty()) return "";
             Expression expression = new Expression(normalizeExpression(params[0])).setPrecision(2000);
             try {
-                int digitsAfterPoint = ((MainActivity) g()).prefs.getInt("OPTION_DIGITS_AFTER_POINT_VAL", 8);
+                int digitsAfterPoint = ((MainActivity) getActivity()).prefs.getInt("OPTION_DIGITS_AFTER_POINT_VAL", 8);
                 // The user setting is clamped to 0..40: 55 becomes 40 and -3 becomes 0.
                 Expression.EvaluationResult returnValue = expression.evaluate(
                         digitsAfterPoint < 0 ? 0 : (digitsAfterPoint > 40 ? 40 : digitsAfterPoint));
                 // Results carry a leading "=", and a "%" is appended when the result is a
                 // percentage.
-                return "=" + Expression.formatResult(returnValue.stripTrailingZeros().toPlainString() + (returnValue.isPercent() ? '%' : ""));
+                return "=" + Expression.format(returnValue.stripTrailingZeros().toPlainString() + (returnValue.isPercent() ? '%' : ""));
             } catch (Exception ex) { return ""; } // input is incomplete
         }
 

@@ -20,13 +20,13 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import p.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shows the stored history rows. Each refresh opens memoryStore, re-queries getHistory and closes
  * it again.
  */
-public class HistoryDialogFragment extends c_2 {
+public class HistoryDialogFragment extends DialogFragment {
 
     ListView historyList;
     HistoryCursorAdapter historyAdapter;
@@ -44,7 +44,7 @@ public class HistoryDialogFragment extends c_2 {
             final TextView title = (TextView) view.findViewById(R.id.title);
             final TextView date = (TextView) view.findViewById(R.id.date);
             // Extract properties from cursor
-            expression.setText(((MainActivity) g()).createHighlightedText(cursor.getString(cursor.getColumnIndex("expression"))));
+            expression.setText(((MainActivity) getActivity()).createHighlightedText(cursor.getString(cursor.getColumnIndex("expression"))));
             result.setText(cursor.getString(cursor.getColumnIndex("result")));
             // The title is read as a string and compared with "", and an empty title hides the
             // view.
@@ -63,7 +63,7 @@ public class HistoryDialogFragment extends c_2 {
                 Date parsedDate = sdf.parse(dbdate);
                 dateFormat = DateFormat.getDateInstance(DateFormat.LONG);
                 timeFormat = DateFormat.getTimeInstance(DateFormat.MEDIUM);
-                date.setText(dateFormat.format(parsedDate) + y().getString(R.string.date_time_separator) + timeFormat.format(parsedDate));
+                date.setText(dateFormat.format(parsedDate) + getResources().getString(R.string.date_time_separator) + timeFormat.format(parsedDate));
             } catch (Exception e) {
             }
             // getText().toString() drops the styling added by createHighlightedText, so plain
@@ -71,15 +71,15 @@ public class HistoryDialogFragment extends c_2 {
             expression.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) g()).pagerAdapter.getCalculatorFragment().insertText( ((Button) view).getText().toString());
-                    j1();
+                    ((MainActivity) getActivity()).pagerAdapter.currentFragment().appendInput( ((Button) view).getText().toString());
+                    dismiss();
                 }
             });
             result.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) g()).pagerAdapter.getCalculatorFragment().insertText( ((Button) view).getText().toString());
-                    j1();
+                    ((MainActivity) getActivity()).pagerAdapter.currentFragment().appendInput( ((Button) view).getText().toString());
+                    dismiss();
                 }
             });
             // The row id is captured at bind time, so the title dialogs update the row that was
@@ -88,17 +88,17 @@ public class HistoryDialogFragment extends c_2 {
             title.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    ( new TextInputDialog(g(), R.string.history_edit_title, 0, title.getVisibility()==View.GONE?"":title.getText().toString()) {
+                    ( new TextInputDialog(getActivity(), R.string.history_edit_title, 0, title.getVisibility()==View.GONE?"":title.getText().toString()) {
                         @Override
                         public boolean onTextConfirmed(String s) {
-                            ((MainActivity) HistoryDialogFragment.this.g()).memoryStore.setHistoryTitle(id, s);
-                            ((MainActivity) HistoryDialogFragment.this.g()).memoryStore.open();
+                            ((MainActivity) HistoryDialogFragment.this.getActivity()).memoryStore.setHistoryTitle(id, s);
+                            ((MainActivity) HistoryDialogFragment.this.getActivity()).memoryStore.open();
                             // changeCursor swaps in the new cursor and closes the old one.
                             // memoryStore stays open only around the query.
-                            historyCursor = ((MainActivity) HistoryDialogFragment.this.g()).memoryStore.getHistory();
+                            historyCursor = ((MainActivity) HistoryDialogFragment.this.getActivity()).memoryStore.getHistory();
                             historyAdapter.changeCursor(historyCursor);
                             historyAdapter.notifyDataSetChanged();
-                            ((MainActivity) HistoryDialogFragment.this.g()).memoryStore.close();
+                            ((MainActivity) HistoryDialogFragment.this.getActivity()).memoryStore.close();
                             return true;
                         }
                     }).show();
@@ -109,15 +109,15 @@ public class HistoryDialogFragment extends c_2 {
             date.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    ( new TextInputDialog(g(), R.string.history_edit_title, 0, title.getVisibility()==View.GONE?"":title.getText().toString()) {
+                    ( new TextInputDialog(getActivity(), R.string.history_edit_title, 0, title.getVisibility()==View.GONE?"":title.getText().toString()) {
                         @Override
                         public boolean onTextConfirmed(String s) {
-                            ((MainActivity) HistoryDialogFragment.this.g()).memoryStore.setHistoryTitle(id, s);
-                            ((MainActivity) HistoryDialogFragment.this.g()).memoryStore.open();
-                            historyCursor = ((MainActivity) HistoryDialogFragment.this.g()).memoryStore.getHistory();
+                            ((MainActivity) HistoryDialogFragment.this.getActivity()).memoryStore.setHistoryTitle(id, s);
+                            ((MainActivity) HistoryDialogFragment.this.getActivity()).memoryStore.open();
+                            historyCursor = ((MainActivity) HistoryDialogFragment.this.getActivity()).memoryStore.getHistory();
                             historyAdapter.changeCursor(historyCursor);
                             historyAdapter.notifyDataSetChanged();
-                            ((MainActivity) HistoryDialogFragment.this.g()).memoryStore.close();
+                            ((MainActivity) HistoryDialogFragment.this.getActivity()).memoryStore.close();
                             return true;
                         }
                     }).show();
@@ -129,7 +129,7 @@ public class HistoryDialogFragment extends c_2 {
         HistoryDialogFragment f = new HistoryDialogFragment();
         Bundle args = new Bundle();
         args.putString("PanelState", "STATE1");
-        f.Y0(args);
+        f.setArguments(args);
         return f;
     }
     /**
@@ -137,32 +137,32 @@ public class HistoryDialogFragment extends c_2 {
      * register no observer, so the list changes only when a cursor is swapped in by hand.
      */
     private void loadHistory(){
-        ((MainActivity) g()).memoryStore.open();
-        historyCursor = ((MainActivity) g()).memoryStore.getHistory();
-        historyAdapter  = new HistoryCursorAdapter(g(), R.layout.history_list_item, historyCursor, 0);
+        ((MainActivity) getActivity()).memoryStore.open();
+        historyCursor = ((MainActivity) getActivity()).memoryStore.getHistory();
+        historyAdapter  = new HistoryCursorAdapter(getActivity(), R.layout.history_list_item, historyCursor, 0);
         historyList.setAdapter(historyAdapter);
         historyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TextView result = (TextView) view.findViewById(R.id.result);
                 String s = result.getText().toString();
-                Toast.makeText(g(), s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
             }
         });
-        ((MainActivity) g()).memoryStore.close();
+        ((MainActivity) getActivity()).memoryStore.close();
     }
 
     // Fills the list once the activity exists
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         loadHistory();
     }
 
     // Picks the dialog style from the theme, full screen and keep-light-on options
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
-        SharedPreferences pref = g().getPreferences(Context.MODE_PRIVATE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences pref = getActivity().getPreferences(Context.MODE_PRIVATE);
         int style = R.style.DialogThemeClassic;
         // A theme value of 1 selects the Black styles, and any other value, including the default
         // 0, selects Classic. The two flags then pick one of four variants; full screen with
@@ -194,16 +194,16 @@ public class HistoryDialogFragment extends c_2 {
             else
                 style = R.style.DialogThemeBlack;
         }
-        o1(0, style);
+        setStyle(0, style);
 
     }
 
     // Builds the dialog view with its list, clear and cancel buttons
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // We can change Dialog title (if custom title's needed)
-        l1().setTitle(((MainActivity) g()).resources.getString(R.string.history));
+        getDialog().setTitle(((MainActivity) getActivity()).resources.getString(R.string.history));
         View v = inflater.inflate(R.layout.history_dialog, container, false);
         historyList = (ListView) v.findViewById(R.id.cells);
         Button btClear = (Button) v.findViewById(R.id.btClear);
@@ -213,12 +213,12 @@ public class HistoryDialogFragment extends c_2 {
                 // historyCursor is set by loadHistory. With zero rows the button does nothing and
                 // no prompt appears.
                 if (historyCursor.getCount()>0) {
-                    AlertDialog.Builder alert = new AlertDialog.Builder(g());
+                    AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                     alert.setMessage(R.string.clear_history_dialog_msg);
                     alert.setPositiveButton(R.string.clear, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ((MainActivity) g()).memoryStore.clearHistory();
+                            ((MainActivity) getActivity()).memoryStore.deleteUntitledHistory();
                             // After clearing, loadHistory builds a new adapter and cursor instead
                             // of swapping the cursor.
                             loadHistory();
@@ -240,7 +240,7 @@ public class HistoryDialogFragment extends c_2 {
         btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                j1();
+                dismiss();
             }
         });
 
@@ -257,13 +257,13 @@ public class HistoryDialogFragment extends c_2 {
                 // before the new cursor replaces it. This way each position still names the row
                 // that was swiped.
                 for (int position : reverseSortedPositions) {
-                    ((MainActivity) g()).memoryStore.deleteHistoryItem(historyAdapter.getItemId(position));
+                    ((MainActivity) getActivity()).memoryStore.deleteHistory(historyAdapter.getItemId(position));
                 }
-                ((MainActivity) g()).memoryStore.open();
-                historyCursor = ((MainActivity) g()).memoryStore.getHistory();
+                ((MainActivity) getActivity()).memoryStore.open();
+                historyCursor = ((MainActivity) getActivity()).memoryStore.getHistory();
                 historyAdapter.changeCursor(historyCursor);
                 historyAdapter.notifyDataSetChanged();
-                ((MainActivity) g()).memoryStore.close();
+                ((MainActivity) getActivity()).memoryStore.close();
             }
 
         });
@@ -274,10 +274,10 @@ public class HistoryDialogFragment extends c_2 {
     }
 
     @Override
-    public void d0() {
-        if (l1() != null && z())
-            l1().setDismissMessage(null);
-        super.d0();
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance())
+            getDialog().setDismissMessage(null);
+        super.onDestroyView();
     }
 
 }

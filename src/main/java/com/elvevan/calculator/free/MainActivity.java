@@ -42,10 +42,19 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -54,7 +63,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class MainActivity extends p.e_2 {
+public class MainActivity extends FragmentActivity {
     CalculatorPagerAdapter pagerAdapter;
     ViewPager viewPager;
     SharedPreferences prefs;
@@ -360,7 +369,7 @@ public class MainActivity extends p.e_2 {
             LicenseCipher cipher = new LicenseCipher(timesaltEnc);
             byte[] decData = cipher.decrypt(encryptedData);
             String decodedStr = new String(decData);
-            String deviceId = getDeviceId();
+            String deviceId = getDeviceUniqueId();
             // The device id is expected at offset 192 of the decoded text. If the text is too
             // short, substring throws and the catch clears the state.
             String curDeviceId =
@@ -423,7 +432,7 @@ public class MainActivity extends p.e_2 {
      * replaced by a fixed filler, so the result is never empty and the activation check can still
      * compare it.
      */
-    public String getDeviceId() {
+    public String getDeviceUniqueId() {
         String androidId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         androidId = androidId.trim();
@@ -902,13 +911,13 @@ public class MainActivity extends p.e_2 {
                 break;
 
             case R.id.memSelect:
-                p.c_2 dialog = MemCellsDialog.newInstance(currentMemCell.index);
-                dialog.q1(g(), "MemCellsDlg");
+                DialogFragment dialog = MemCellsDialog.newInstance(currentMemCell.index);
+                dialog.show(getSupportFragmentManager(), "MemCellsDlg");
                 break;
 
             case R.id.btHistory:
-                p.c_2 historyDlg = HistoryDialogFragment.newInstance(10);
-                historyDlg.q1(g(), "HistoryDlg");
+                DialogFragment historyDlg = HistoryDialogFragment.newInstance(10);
+                historyDlg.show(getSupportFragmentManager(), "HistoryDlg");
                 break;
 
             case R.id.tvMemInfo:
@@ -920,9 +929,9 @@ public class MainActivity extends p.e_2 {
             case R.id.btVoiceInput:
                 // If we do not have permission to access audio, request the permission first, and
                 // then the user will push the button again to start using voice recognition
-                if (i.a_2.a(this, Manifest.permission.RECORD_AUDIO)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                         != PackageManager.PERMISSION_GRANTED) {
-                    h.a_2.d(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.RECORD_AUDIO},
                             recordAudioRequestCode);
                     break;
@@ -991,7 +1000,7 @@ public class MainActivity extends p.e_2 {
 
     @Override
     protected void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 
@@ -999,7 +1008,7 @@ public class MainActivity extends p.e_2 {
 
     @Override
     protected void onPause() {
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
         // Saves the current page after super.onPause so onCreate can restore it.
         prefs.edit().putInt("OPTION_CURRENT_PAGE", viewPager.getCurrentItem()).commit();
@@ -1011,7 +1020,7 @@ public class MainActivity extends p.e_2 {
     protected void onResume() {
         super.onResume();
         voiceCheckPending = true;
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
 
@@ -1053,23 +1062,23 @@ public class MainActivity extends p.e_2 {
 
         setContentView(R.layout.main);
 
-        u.h_2.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         adView = (AdView) findViewById(R.id.staView);
         LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        u.d_2 adRequest = new u.d_2.a_2().d();
-        adView.b(adRequest);
-        adView.setAdListener(new u.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void g(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Any error code other than 3 hides the ad view.
                 if (errorCode != 3) adView.setVisibility(View.GONE);
             }
             @Override
-            public void j() {
+            public void onAdLoaded() {
                 adLoaded = true;
                 adView.setVisibility(View.VISIBLE);
             }
@@ -1083,7 +1092,7 @@ public class MainActivity extends p.e_2 {
 
         // Initialize the layout drawer
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.T(R.drawable.drawer_shadow, Gravity.START);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
         // Loading the main entities
         loadOptions();
@@ -1094,7 +1103,7 @@ public class MainActivity extends p.e_2 {
         currentMemCell = memoryStore.getCell(prefs.getInt("OPTION_CURRENT_MEMCELL", 0));
         updateMemoryViews();
         // Setup the view pager
-        pagerAdapter = new CalculatorPagerAdapter(g());
+        pagerAdapter = new CalculatorPagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager)findViewById(R.id.displayViewPager);
         viewPager.setAdapter(pagerAdapter);
         // Restores the page saved in onPause.
@@ -1179,10 +1188,10 @@ public class MainActivity extends p.e_2 {
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_MENU:
-                if (drawerLayout.C(Gravity.LEFT)) {
-                    drawerLayout.d(Gravity.LEFT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.J(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
                 break;
         }
@@ -1196,7 +1205,7 @@ public class MainActivity extends p.e_2 {
         super.onUserInteraction();
         // optionsReady goes true on any interaction while the drawer condition holds, and stays
         // true until loadOptions resets it.
-        if (drawerLayout.C(Gravity.LEFT)) optionsReady = true;
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) optionsReady = true;
     }
 
 
@@ -1305,14 +1314,14 @@ public class MainActivity extends p.e_2 {
 
 
 
-    public class CalculatorPagerAdapter extends BasePagerAdapter {
+    public class CalculatorPagerAdapter extends SwitcherPagerAdapter {
 
-        public CalculatorPagerAdapter(p.i_2 fm) {
+        public CalculatorPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public p.d_2 getItem(int i) {
+        public Fragment getItem(int i) {
             return DisplayFragment.newInstance(i);
         }
 
@@ -1336,7 +1345,7 @@ public class MainActivity extends p.e_2 {
         public DisplayFragment fragmentAt(int position) {
             String name = makeFragmentName(viewPager.getId(), getItemId(position));
             DisplayFragment f;
-            f = (DisplayFragment)MainActivity.this.g().d(name);
+            f = (DisplayFragment)getSupportFragmentManager().findFragmentByTag(name);
             return f;
         }
 

@@ -17,7 +17,9 @@ import android.widget.ListView;
 import android.widget.ResourceCursorAdapter;
 import android.widget.TextView;
 
-public class MemCellsDialog extends p.c_2 {
+import androidx.fragment.app.DialogFragment;
+
+public class MemCellsDialog extends DialogFragment {
 	
 	SharedPreferences prefs;
 	
@@ -28,23 +30,23 @@ public class MemCellsDialog extends p.c_2 {
 
 		Bundle args = new Bundle();
 		args.putInt("curCell", cellIndex);
-		dialog.Y0(args);
+		dialog.setArguments(args);
 
 		return dialog;
 	}
 
 	@Override
-	public void Q(Bundle savedInstanceState) {
-		super.Q(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		
-		((MainActivity) g()).memoryStore.open();
-		cursor = ((MainActivity) g()).memoryStore.getCells();
-		cellsAdapter = new CellsAdapter(g(), R.layout.cells_list_item, cursor, 0);
+		((MainActivity) getActivity()).memoryStore.open();
+		cursor = ((MainActivity) getActivity()).memoryStore.getCells();
+		cellsAdapter = new CellsAdapter(getActivity(), R.layout.cells_list_item, cursor, 0);
 		cellsList.setAdapter(cellsAdapter);
 		
 		// Check the row passed to newInstance as "curCell". If the argument is absent, row 1 is
 		// checked.
-		cellsList.setItemChecked(l().getInt("curCell", 1), true);
+		cellsList.setItemChecked(getArguments().getInt("curCell", 1), true);
 		cellsList.requestFocus();
 
 		cellsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -61,13 +63,13 @@ public class MemCellsDialog extends p.c_2 {
 				// to another row.
 				cell.label = (((TextView) view.findViewById(R.id.title)).getVisibility() == View.GONE ? "" : ((TextView) view.findViewById(R.id.title)).getText().toString());
 
-				((MainActivity) g()).selectMemCell(cell);
-				j1();
+				((MainActivity) getActivity()).selectMemCell(cell);
+				dismiss();
 			}
 		});
-		S0(cellsList);
+		registerForContextMenu(cellsList);
 		
-		((MainActivity) g()).memoryStore.close();
+		((MainActivity) getActivity()).memoryStore.close();
 		
 		// Restore the scroll position that saveCellPosition stored on the last dismiss. -1 means
 		// nothing was saved yet, and both index and offset must be present before the list is
@@ -83,7 +85,7 @@ public class MemCellsDialog extends p.c_2 {
 	CellsAdapter cellsAdapter;
 
 	@Override
-	public boolean V(final MenuItem item) {
+	public boolean onContextItemSelected(final MenuItem item) {
 		final AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 
 		if (item.getItemId() == R.id.menu_item_select) {
@@ -93,8 +95,8 @@ public class MemCellsDialog extends p.c_2 {
 			cell.value = ((TextView) menuInfo.targetView.findViewById(R.id.result)).getText().toString();
 			cell.label = ((TextView) menuInfo.targetView.findViewById(R.id.title)).getText().toString();
 
-			((MainActivity) g()).selectMemCell(cell);
-			j1();
+			((MainActivity) getActivity()).selectMemCell(cell);
+			dismiss();
 		}
 
 		if (item.getItemId() == R.id.menu_item_set_label) {
@@ -105,24 +107,24 @@ public class MemCellsDialog extends p.c_2 {
 			cell.label = (((TextView) menuInfo.targetView.findViewById(R.id.title)).getVisibility() == View.GONE ? "" : ((TextView) menuInfo.targetView .findViewById(R.id.title)).getText().toString());
 
 			// Show the label edit dialog
-			TextInputDialog tiDialog = new TextInputDialog(g(), R.string.define_title, 0, cell.label) {
+			TextInputDialog tiDialog = new TextInputDialog(getActivity(), R.string.define_title, 0, cell.label) {
 				@Override
 				public boolean onTextConfirmed(String value) {
-					((MainActivity) MemCellsDialog.this.g()).memoryStore.setCellTitle(menuInfo.position, value); // save new title in db
+					((MainActivity) MemCellsDialog.this.getActivity()).memoryStore.setCellTitle(menuInfo.position, value); // save new title in db
 					// Keep the new label on the copy as well, so updateSelectedMemCell receives
 					// the edited title.
 					cell.label = value; // save new title in temporary memory map
 
 					// Refresh adapter's cursor and notify on data set change to allow listviews to update themselves
-					((MainActivity) MemCellsDialog.this.g()).memoryStore.open(); // open db
+					((MainActivity) MemCellsDialog.this.getActivity()).memoryStore.open(); // open db
 					// Query again after the write so the list shows the new title. changeCursor
 					// closes the cursor it replaces.
-					cursor = ((MainActivity) MemCellsDialog.this.g()).memoryStore.getCells(); // get refreshed cursor
+					cursor = ((MainActivity) MemCellsDialog.this.getActivity()).memoryStore.getCells(); // get refreshed cursor
 					cellsAdapter.changeCursor(cursor); // change cursor
 					cellsAdapter.notifyDataSetChanged(); // notify data changes
-					((MainActivity) MemCellsDialog.this.g()).memoryStore.close(); // close db
+					((MainActivity) MemCellsDialog.this.getActivity()).memoryStore.close(); // close db
 
-					((MainActivity) MemCellsDialog.this.g()).updateSelectedMemCell(menuInfo.position, cell);
+					((MainActivity) MemCellsDialog.this.getActivity()).updateSelectedMemCell(menuInfo.position, cell);
 
 					return true;
 				}
@@ -131,14 +133,14 @@ public class MemCellsDialog extends p.c_2 {
 		}
 
 		if (item.getItemId() == R.id.menu_item_clear) {
-			((MainActivity) g()).memoryStore.resetCell(menuInfo.position); // reset cell
-			((MainActivity) g()).memoryStore.open(); // open db
-			cursor = ((MainActivity) g()).memoryStore.getCells(); // get refreshed cursor
+			((MainActivity) getActivity()).memoryStore.resetCell(menuInfo.position); // reset cell
+			((MainActivity) getActivity()).memoryStore.open(); // open db
+			cursor = ((MainActivity) getActivity()).memoryStore.getCells(); // get refreshed cursor
 			cellsAdapter.changeCursor(cursor); // change cursor
 			cellsAdapter.notifyDataSetChanged(); // notify data changes
-			((MainActivity) g()).memoryStore.close(); // close db
+			((MainActivity) getActivity()).memoryStore.close(); // close db
 
-			((MainActivity) g()).clearMemCell(menuInfo.position);
+			((MainActivity) getActivity()).clearMemCell(menuInfo.position);
 
 			// Clearing returns here. The other branches fall through to the superclass call below.
 			return true;
@@ -146,23 +148,23 @@ public class MemCellsDialog extends p.c_2 {
 
 		// Paste only when the pressed row has an expression view.
 		if (item.getItemId() == R.id.menu_item_paste_expression && menuInfo.targetView.findViewById(R.id.expression) != null) {
-			((MainActivity) g()).pagerAdapter.getCurrentPage().insertText(((TextView) menuInfo.targetView.findViewById(R.id.expression)).getText().toString());
-			j1();
+			((MainActivity) getActivity()).pagerAdapter.currentFragment().appendInput(((TextView) menuInfo.targetView.findViewById(R.id.expression)).getText().toString());
+			dismiss();
 		}
 
 		if (item.getItemId() == R.id.menu_item_paste_result && menuInfo.targetView.findViewById(R.id.result) != null) {
-			((MainActivity) g()).pagerAdapter.getCurrentPage().insertText(((TextView) menuInfo.targetView.findViewById(R.id.result)).getText().toString());
-			j1();
+			((MainActivity) getActivity()).pagerAdapter.currentFragment().appendInput(((TextView) menuInfo.targetView.findViewById(R.id.result)).getText().toString());
+			dismiss();
 		}
 
-		return super.V(item);
+		return super.onContextItemSelected(item);
 	}
 
 	@Override
-	public void W(Bundle savedInstanceState) {
-		super.W(savedInstanceState);
-		prefs = g().getPreferences(Context.MODE_PRIVATE);
-		f1(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
+		setRetainInstance(true);
 		
 		// Theme pref 1 selects the black styles and any other value the classic ones. The
 		// full-screen and keep-screen-on flags then pick one of four variants in each.
@@ -194,12 +196,12 @@ public class MemCellsDialog extends p.c_2 {
 					Theme = R.style.DialogThemeClassic;
 			}
 		}
-		o1(0, Theme); // Set custom style
+		setStyle(0, Theme); // Set custom style
 	}
 
 	@Override
-	public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		l1().setTitle(((MainActivity) g()).resources.getString(R.string.memory_cells));
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		getDialog().setTitle(((MainActivity) getActivity()).resources.getString(R.string.memory_cells));
 
 		View view = inflater.inflate(R.layout.cells_dialog, container, false);
 		cellsList = (ListView) view.findViewById(R.id.cells);
@@ -208,17 +210,17 @@ public class MemCellsDialog extends p.c_2 {
 
 			@Override
 			public void onClick(View v) {
-				AlertDialog.Builder builder = new AlertDialog.Builder(g());
+				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 				builder.setMessage(R.string.clear_memcells_dialog_msg);
 				builder.setPositiveButton(R.string.clear, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
-						((MainActivity) g()).memoryStore.clearCells();
-						((MainActivity) g()).memoryStore.open(); // open db
-						cursor = ((MainActivity) g()).memoryStore.getCells(); // get refreshed cursor
+						((MainActivity) getActivity()).memoryStore.clearCells();
+						((MainActivity) getActivity()).memoryStore.open(); // open db
+						cursor = ((MainActivity) getActivity()).memoryStore.getCells(); // get refreshed cursor
 						cellsAdapter.changeCursor(cursor); // change cursor
 						cellsAdapter.notifyDataSetChanged(); // notify data changes
-						((MainActivity) g()).memoryStore.close(); // close db
-						((MainActivity) g()).clearMemCell(-1L);
+						((MainActivity) getActivity()).memoryStore.close(); // close db
+						((MainActivity) getActivity()).clearMemCell(-1L);
 						dialog.dismiss();
 					}
 				});
@@ -237,7 +239,7 @@ public class MemCellsDialog extends p.c_2 {
 
 			@Override
 			public void onClick(View v) {
-				j1();
+				dismiss();
 			}
 		});
 
@@ -245,10 +247,10 @@ public class MemCellsDialog extends p.c_2 {
 	}
 
 	@Override
-	public void d0() {
-		if (l1() != null && z())
-			l1().setDismissMessage(null);
-		super.d0();
+	public void onDestroyView() {
+		if (getDialog() != null && getRetainInstance())
+			getDialog().setDismissMessage(null);
+		super.onDestroyView();
 	}
 
 	public class CellsAdapter extends ResourceCursorAdapter {
@@ -281,13 +283,13 @@ public class MemCellsDialog extends p.c_2 {
 
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-		g().getMenuInflater().inflate(R.menu.memcells_context_menu, menu);
+		getActivity().getMenuInflater().inflate(R.menu.memcells_context_menu, menu);
 
 		// Each item is routed straight to V. The click is reported as handled whatever V returns.
 		MenuItem.OnMenuItemClickListener clickListener = new MenuItem.OnMenuItemClickListener() {
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
-				V(item);
+				onContextItemSelected(item);
 				return true;
 			}
 		};

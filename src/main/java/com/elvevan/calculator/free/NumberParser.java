@@ -483,11 +483,11 @@ public class NumberParser
         } else
         if(language.equals("tr"))
         {
-            replacements = TurkishTerms.TurkishReplacementPairs;
-            wordMap = TurkishTerms.TurkishOperatorWords;
-            symbolMap = TurkishTerms.TurkishNumberWords;
-            postReplacements = TurkishTerms.TurkishPercentWords;
-            splitMarkers = TurkishTerms.TurkishBracketWords;
+            replacements = TurkishTerms.ReplacementPairs;
+            wordMap = TurkishTerms.OperatorWords;
+            symbolMap = TurkishTerms.NumberWords;
+            postReplacements = TurkishTerms.PercentWords;
+            splitMarkers = TurkishTerms.BracketWords;
         } else
         if(language.equals("hr"))
         {
@@ -523,11 +523,11 @@ public class NumberParser
         } else
         if(language.equals("th"))
         {
-            replacements = ThaiTerms.ThaiReplacementPairs;
-            wordMap = ThaiTerms.ThaiOperatorWords;
-            symbolMap = ThaiTerms.ThaiDecimalWords;
-            postReplacements = ThaiTerms.ThaiOperatorNames;
-            splitMarkers = ThaiTerms.ThaiBracketWords;
+            replacements = ThaiTerms.ReplacementPairs;
+            wordMap = ThaiTerms.OperatorWords;
+            symbolMap = ThaiTerms.DecimalWords;
+            postReplacements = ThaiTerms.OperatorNames;
+            splitMarkers = ThaiTerms.BracketWords;
         } else
         if(language.equals("cs"))
         {
@@ -651,7 +651,7 @@ public class NumberParser
             keywords = PolishTables.plusAliases;
         else
         if(language.equals("tr"))
-            keywords = TurkishTerms.TurkishPlusWords;
+            keywords = TurkishTerms.PlusWords;
         else
         if(language.equals("hr"))
             keywords = CroatianKeywords.plusWords;
@@ -666,7 +666,7 @@ public class NumberParser
             keywords = HungarianKeywords.plusWords;
         else
         if(language.equals("th"))
-            keywords = ThaiTerms.ThaiPlusWords;
+            keywords = ThaiTerms.PlusWords;
         else
         if(language.equals("cs"))
             keywords = MathWordTables.addWords;

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import p.d_2;
-import p.i_2;
-import p.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Pages are fragments tagged "android:switcher:<container id>:<item id>". A page whose tag already
@@ -16,14 +16,14 @@ import p.n_2;
  * tag.
  */
 public abstract class SwitcherPagerAdapter extends PagerAdapter {
-   private final i_2 fragmentManager;
-   private n_2 currentTransaction = null;
-   private d_2 currentPrimaryItem = null;
-   public SwitcherPagerAdapter(i_2 fragmentManager) {
+   private final FragmentManager fragmentManager;
+   private FragmentTransaction currentTransaction = null;
+   private Fragment currentPrimaryItem = null;
+   public SwitcherPagerAdapter(FragmentManager fragmentManager) {
       this.fragmentManager = fragmentManager;
    }
 
-   public abstract d_2 getItem(int position);
+   public abstract Fragment getItem(int position);
 
    @SuppressWarnings("SameParameterValue")
    private static String makeFragmentName(int viewId, long id) {
@@ -39,23 +39,23 @@ public abstract class SwitcherPagerAdapter extends PagerAdapter {
       // One transaction collects every add and removal of an update cycle. It is opened lazily
       // here or in destroyItem, and finishUpdate runs it and clears the field.
       if (currentTransaction == null) {
-         currentTransaction = fragmentManager.a();
+         currentTransaction = fragmentManager.beginTransaction();
       }
       final long itemId = getItemId(position);
       String name = makeFragmentName(container.getId(), itemId);
       // Reuse the fragment already tagged for this page, otherwise add a new one
-      d_2 fragment = fragmentManager.d(name);
+      Fragment fragment = fragmentManager.findFragmentByTag(name);
       if (fragment != null) {
-         currentTransaction.d(fragment);
+         currentTransaction.attach(fragment);
       } else {
          fragment = getItem(position);
-         currentTransaction.b(container.getId(), fragment, makeFragmentName(container.getId(), itemId));
+         currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), itemId));
       }
-      // Only the primary page gets b1(true) and h1(true). Every other page is set false here and
+      // Only the primary page gets setMenuVisibility(true) and setUserVisibleHint(true). Every other page is set false here and
       // again in setPrimaryItem.
       if (fragment != currentPrimaryItem) {
-         fragment.b1(false);
-         fragment.h1(false);
+         fragment.setMenuVisibility(false);
+         fragment.setUserVisibleHint(false);
       }
       return fragment;
    }
@@ -63,22 +63,22 @@ public abstract class SwitcherPagerAdapter extends PagerAdapter {
    @Override
    public void destroyItem(ViewGroup container, int position, Object object) {
       if (currentTransaction == null) {
-         currentTransaction = fragmentManager.a();
+         currentTransaction = fragmentManager.beginTransaction();
       }
-      currentTransaction.g((d_2) object);
+      currentTransaction.detach((Fragment) object);
    }
 
    @Override
    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-      d_2 fragment = (d_2) object;
+      Fragment fragment = (Fragment) object;
       if (fragment != currentPrimaryItem) {
          if (currentPrimaryItem != null) {
-            currentPrimaryItem.b1(false);
-            currentPrimaryItem.h1(false);
+            currentPrimaryItem.setMenuVisibility(false);
+            currentPrimaryItem.setUserVisibleHint(false);
          }
          if (fragment != null) {
-            fragment.b1(true);
-            fragment.h1(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
          }
          currentPrimaryItem = fragment;
       }
@@ -87,15 +87,15 @@ public abstract class SwitcherPagerAdapter extends PagerAdapter {
    @Override
    public void finishUpdate(ViewGroup container) {
       if (currentTransaction != null) {
-         currentTransaction.f();
+         currentTransaction.commitAllowingStateLoss();
          currentTransaction = null;
-         fragmentManager.c();
+         fragmentManager.executePendingTransactions();
       }
    }
 
    @Override
    public boolean isViewFromObject(View view, Object object) {
-      return ((d_2) object).E() == view;
+      return ((Fragment) object).getView() == view;
    }
 
    @Override

@@ -1,0 +1,81 @@
+package com.elvevan.calculator.free;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class NumberParserTest {
+
+    private static String parse(String language, String... phrases) {
+        return NumberParser.parseNumber(new ArrayList<String>(Arrays.asList(phrases)), language);
+    }
+
+    @Test
+    public void mergesHundredsThousandsAndMillions() {
+        assertEquals("234", parse("en", "two hundred thirty four"));
+        assertEquals("3500", parse("en", "three thousand five hundred"));
+        // The hundred and thousand markers use up the zero places a million left open.
+        assertEquals("2300000", parse("en", "two million three hundred thousand"));
+        // A bare thousand marker on the left counts as 1000 and takes the digits into its zeros.
+        assertEquals("1020", NumberParser.mergeNumber("\u021A", "20"));
+    }
+
+    @Test
+    public void readsDecimalPointsAndFractionWords() {
+        assertEquals("1.5\u00D74", parse("en", "one point five times four"));
+        // A digit is appended, not laid over, when the place it would take is not zero.
+        assertEquals("3.25", parse("en", "three point two five"));
+        assertEquals("0.25", parse("en", "twenty five hundredths"));
+        assertEquals("0.007", parse("en", "seven thousandths"));
+        assertEquals("1.", NumberParser.mergeNumber("1", "."));
+    }
+
+    @Test
+    public void readsPercentAndBracketWords() {
+        assertEquals("10%", parse("en", "ten percent"));
+        // "%" is a part of its own, so it does not glue "5%" onto 20 as "205%".
+        assertEquals("25%", parse("en", "twenty five percent"));
+        assertEquals("(2+3)\u00D74", parse("en", "open bracket two plus three close bracket times four"));
+        assertEquals("(2+3)\u00D74", parse("en", "two plus three in brackets times four"));
+    }
+
+    @Test
+    public void readsRootsAndPowers() {
+        assertEquals("\u221A9", parse("en", "square root of nine"));
+        assertEquals("3\u221A8", parse("en", "cube root of eight"));
+        assertEquals("5^2", parse("en", "five squared"));
+        assertEquals("2^3", parse("en", "two to the power of three"));
+    }
+
+    @Test
+    public void prefersFirstCandidateWithPlusKeyword() {
+        assertEquals("2+3", parse("en", "two three", "two plus three", "five plus six"));
+        assertEquals("4", parse("en", "four", "for"));
+        assertEquals("", parse("en"));
+    }
+
+    @Test
+    public void unknownLanguageUsesEnglishTables() {
+        assertEquals("2+3", parse("xx", "two plus three"));
+    }
+
+    @Test
+    public void twoPlusThreeInEachLanguage() {
+        String[][] cases = {
+                {"en", "two plus three"},
+                {"sv", "två plus tre"},
+                {"hi", "दो प्लस तीन"},
+                {"bn", "দুই যোগ তিন"},
+                {"ta", "இரண்டு கூட்டல் மூன்று"},
+                {"in", "dua tambah tiga"},
+                {"ro", "doi plus trei"},
+                {"ar", "اثنان زائد ثلاثة"},
+                {"el", "δύο συν τρία"},
+        };
+        for (String[] c : cases)
+            assertEquals(c[0], "2+3", parse(c[0], c[1]));
+    }
+}
