@@ -435,7 +435,7 @@ public class MainActivity extends FragmentActivity {
     public String getDeviceUniqueId() {
         String androidId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        androidId = androidId.trim();
+        androidId = androidId == null ? "" : androidId.trim();
         if (androidId == null || androidId.isEmpty()) androidId = "108108108108108";
         String deviceSerial = android.os.Build.SERIAL;
         deviceSerial = deviceSerial.trim();

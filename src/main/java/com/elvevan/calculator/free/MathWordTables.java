@@ -50,7 +50,7 @@ public class MathWordTables {
 		"sta", "\u04e6\u04e6",
 		"set", "\u04e6\u04e6",
 		"stě", "\u04e6\u04e6",
-		"tisíc", "\u0162",
+		"tisíc", "\u021a",
 		"desáté", "\u04da",
 		"desátý", "\u04da",
 		"desetina", "\u04da",

@@ -21,6 +21,7 @@ public class NumberParserTest {
         assertEquals("2300000", parse("en", "two million three hundred thousand"));
         // A bare thousand marker on the left counts as 1000 and takes the digits into its zeros.
         assertEquals("1020", NumberParser.mergeNumber("\u021A", "20"));
+        assertEquals("5000", parse("cs", "pět tisíc")); // Czech "tisíc" is the same thousand marker
     }
 
     @Test
