@@ -38,8 +38,20 @@ public class ListViewSwipeDismissListener implements View.OnTouchListener {
     private final int maxFling;
     private final long animationTime;
 
-    // Dismissed rows waiting until all animations end; position, view, original lp height
-    private final List<Object[]> pending = new ArrayList<Object[]>();
+    /** A dismissed row waiting until all animations end, with its layout height to restore. */
+    private static class PendingDismissal {
+        final int position;
+        final View row;
+        final int height;
+
+        PendingDismissal(int position, View row, int height) {
+            this.position = position;
+            this.row = row;
+            this.height = height;
+        }
+    }
+
+    private final List<PendingDismissal> pending = new ArrayList<PendingDismissal>();
     private int runningDismissals;
     private boolean paused;
 
@@ -150,8 +162,8 @@ public class ListViewSwipeDismissListener implements View.OnTouchListener {
             if (!rect.contains((int) event.getX(), (int) event.getY())) {
                 continue;
             }
-            for (Object[] p : pending) {
-                if (p[1] == child) {
+            for (PendingDismissal p : pending) {
+                if (p.row == child) {
                     return; // already on its way out
                 }
             }
@@ -188,7 +200,7 @@ public class ListViewSwipeDismissListener implements View.OnTouchListener {
 
     private void slideOut(final View row, int position, float targetX) {
         ViewGroup.LayoutParams lp = row.getLayoutParams();
-        pending.add(new Object[]{position, row, lp != null ? lp.height : 0});
+        pending.add(new PendingDismissal(position, row, lp != null ? lp.height : 0));
         runningDismissals++;
         // start() runs it at once, even if the row is not attached to a window
         row.animate().translationX(targetX).alpha(0).setDuration(animationTime)
@@ -229,24 +241,23 @@ public class ListViewSwipeDismissListener implements View.OnTouchListener {
         // Sorting the negated positions gives them highest first
         int[] positions = new int[pending.size()];
         for (int i = 0; i < positions.length; i++) {
-            positions[i] = -(Integer) pending.get(i)[0];
+            positions[i] = -pending.get(i).position;
         }
         Arrays.sort(positions);
         for (int i = 0; i < positions.length; i++) {
             positions[i] = -positions[i];
         }
-        List<Object[]> done = new ArrayList<Object[]>(pending);
+        List<PendingDismissal> done = new ArrayList<PendingDismissal>(pending);
         pending.clear();
         callbacks.onDismiss(listView, positions);
         // Rows get recycled, so they must look normal again
-        for (Object[] p : done) {
-            View row = (View) p[1];
-            row.setAlpha(1f);
-            row.setTranslationX(0);
-            ViewGroup.LayoutParams lp = row.getLayoutParams();
+        for (PendingDismissal p : done) {
+            p.row.setAlpha(1f);
+            p.row.setTranslationX(0);
+            ViewGroup.LayoutParams lp = p.row.getLayoutParams();
             if (lp != null) {
-                lp.height = (Integer) p[2];
-                row.setLayoutParams(lp);
+                lp.height = p.height;
+                p.row.setLayoutParams(lp);
             }
         }
     }
