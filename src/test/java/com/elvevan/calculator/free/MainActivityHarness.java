@@ -127,7 +127,12 @@ public abstract class MainActivityHarness {
     static void answerTextDialog(String answer) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         findEditText(dialog.getWindow().getDecorView()).setText(answer);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Presses a button of the newest alert dialog; its listener runs on the main looper. */
+    static void pressDialogButton(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
         settle();
     }
 

@@ -122,8 +122,7 @@ public class MemoryHistoryTest extends MainActivityHarness {
         press(R.id.memAdd);
         openCells().getDialog().findViewById(R.id.btClear).performClick();
         settle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("0", cellValue(0));
         assertFalse(shown(R.id.tvMemInfo));
     }
@@ -178,8 +177,7 @@ public class MemoryHistoryTest extends MainActivityHarness {
 
         openHistory().getDialog().findViewById(R.id.btClear).performClick();
         settle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         activity.memoryStore.open();
         Cursor rows = activity.memoryStore.getHistory();
         assertEquals(1, rows.getCount());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -91,16 +90,13 @@ public class OptionsLinksTest extends MainActivityHarness {
     public void ratePromptAtTheHundredthLaunchMovesTheCounter() {
         prefs().edit().putLong("RATE_APP_USED_COUNT", 99).commit();
         launch();
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Rate the app", shadowOf(prompt).getTitle().toString());
-        prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        settle();
+        assertEquals("Rate the app", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(70, prefs().getLong("RATE_APP_USED_COUNT", 0));
 
         prefs().edit().putLong("RATE_APP_USED_COUNT", 99).commit();
         restart();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(110, prefs().getLong("RATE_APP_USED_COUNT", 0));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.elvevan.calculator.free", store.getDataString());
