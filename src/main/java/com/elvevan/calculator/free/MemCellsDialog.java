@@ -93,7 +93,7 @@ public class MemCellsDialog extends DialogFragment {
 			cell.index = menuInfo.position;
 			cell.expression = ((TextView) menuInfo.targetView.findViewById(R.id.expression)).getText().toString();
 			cell.value = ((TextView) menuInfo.targetView.findViewById(R.id.result)).getText().toString();
-			cell.label = ((TextView) menuInfo.targetView.findViewById(R.id.title)).getText().toString();
+			cell.label = (((TextView) menuInfo.targetView.findViewById(R.id.title)).getVisibility() == View.GONE ? "" : ((TextView) menuInfo.targetView.findViewById(R.id.title)).getText().toString());
 
 			((MainActivity) getActivity()).selectMemCell(cell);
 			dismiss();

@@ -113,6 +113,27 @@ public class MemoryHistoryTest extends MainActivityHarness {
         assertEquals("0", cellValue(0));
         cellMenu(3, 0); // select
         assertEquals("M4", text(R.id.memSelect));
+
+        // A reused row keeps an old label in its hidden title; Select must not take it.
+        cellMenu(0, 1);
+        answerTextDialog("Food");
+        ListView cells = openCells().cellsList;
+        View reused = null;
+        for (int top = 1; reused == null && top < 40; top++) {
+            cells.setSelection(top);
+            settle();
+            for (int i = 0; i < cells.getChildCount(); i++) {
+                TextView title = cells.getChildAt(i).findViewById(R.id.title);
+                if (title.getVisibility() == View.GONE && title.getText().toString().equals("Food"))
+                    reused = cells.getChildAt(i);
+            }
+        }
+        int position = cells.getPositionForView(reused);
+        reused.performLongClick();
+        settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // select
+        settle();
+        assertEquals("memory " + (position + 1) + ":  0", text(R.id.tvMemInfo));
     }
 
     @Test
