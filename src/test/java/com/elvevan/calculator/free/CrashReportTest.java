@@ -13,15 +13,25 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Job 14: an uncaught exception shows the report dialog, and Report starts the email. */
 public class CrashReportTest extends MainActivityHarness {
 
-    /** Report ends the app with System.exit; here that is refused so the test JVM lives on. */
+    /**
+     * Report ends the app with System.exit; here that is refused so the test JVM lives on, and
+     * the attempt is counted so the guard stays until the dialog's thread has made it.
+     */
     private static class NoExit extends SecurityManager {
+        final CountDownLatch exitTried = new CountDownLatch(1);
+
         @Override
         public void checkPermission(Permission permission) {
-            if (permission.getName().startsWith("exitVM")) throw new SecurityException("exit refused in test");
+            if (permission.getName().startsWith("exitVM")) {
+                exitTried.countDown();
+                throw new SecurityException("exit refused in test");
+            }
         }
     }
 
@@ -47,7 +57,8 @@ public class CrashReportTest extends MainActivityHarness {
             return dialog != null && dialog.isShowing() ? dialog : null;
         });
         assertEquals("Sorry", shadowOf(report).getTitle().toString());
-        System.setSecurityManager(new NoExit());
+        NoExit guard = new NoExit();
+        System.setSecurityManager(guard);
         try {
             report.getButton(DialogInterface.BUTTON_POSITIVE).post(
                     () -> report.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
@@ -55,6 +66,7 @@ public class CrashReportTest extends MainActivityHarness {
             assertEquals(Intent.ACTION_SEND, email.getAction());
             assertEquals("message/rfc822", email.getType());
             assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("IllegalStateException: boom"));
+            assertTrue(guard.exitTried.await(30, TimeUnit.SECONDS));
         } finally {
             System.setSecurityManager(null);
         }
