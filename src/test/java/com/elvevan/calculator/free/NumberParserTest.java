@@ -79,4 +79,19 @@ public class NumberParserTest {
         for (String[] c : cases)
             assertEquals(c[0], "2+3", parse(c[0], c[1]));
     }
+
+    @Test
+    public void compoundNumbersFrom21To99InIndicAndArabicLanguages() {
+        String[][] cases = { // language, phrase, expression, result
+                {"ar", "ثلاثة آلاف وخمسمئة وخمسة وعشرون زائد خمسة", "3525+5", "3530"},
+                {"hi", "तीन हज़ार पाँच सौ निन्यानवे गुणा दो", "3599\u00D72", "7198"},
+                {"bn", "চুয়াল্লিশ ভাগ চার", "44/4", "11"},
+                {"ta", "தொண்ணூற்றுமூன்று கழித்தல் மூன்று", "93-3", "90"},
+        };
+        for (String[] c : cases) {
+            String expression = parse(c[0], c[1]);
+            assertEquals(c[0], c[2], expression);
+            assertEquals(c[0], c[3], new Expression(expression).setPrecision(2000).evaluate(2).stripTrailingZeros().toPlainString());
+        }
+    }
 }
