@@ -33,7 +33,11 @@ public class MemoryHistoryTest extends MainActivityHarness {
 
     /** Long-presses a cell and picks an entry of its context menu. */
     private void cellMenu(int row, int entry) {
-        openCells().cellsList.getChildAt(row).performLongClick();
+        cellMenu(openCells().cellsList.getChildAt(row), entry);
+    }
+
+    private static void cellMenu(View row, int entry) {
+        row.performLongClick();
         settle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(entry);
         settle();
@@ -129,10 +133,7 @@ public class MemoryHistoryTest extends MainActivityHarness {
             }
         }
         int position = cells.getPositionForView(reused);
-        reused.performLongClick();
-        settle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // select
-        settle();
+        cellMenu(reused, 0); // select
         assertEquals("memory " + (position + 1) + ":  0", text(R.id.tvMemInfo));
     }
 
