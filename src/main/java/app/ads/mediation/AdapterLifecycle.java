@@ -23,8 +23,7 @@ public interface AdapterLifecycle {
         }
 
         public final CapabilitiesBuilder setCapabilities(int capabilities) {
-            // The argument is ignored; the value is always set to 1.
-            this.capabilities = 1;
+            this.capabilities = capabilities;
             return this;
         }
     }

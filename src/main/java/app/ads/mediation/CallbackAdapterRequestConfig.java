@@ -41,5 +41,9 @@ public class CallbackAdapterRequestConfig extends AdapterRequestConfig {
         this.callback = callback;
     }
 
+    @Nullable
+    public RequestCallback getCallback() {
+        return callback;
+    }
 
 }

@@ -79,6 +79,10 @@ public class MediationViewHolder {
         return mediaView;
     }
 
+    public final void setMediaView(View mediaView) {
+        this.mediaView = mediaView;
+    }
+
     public void trackViews(View containerView, Map<String, View> clickableAssetViews,
                            Map<String, View> nonClickableAssetViews) {
     }

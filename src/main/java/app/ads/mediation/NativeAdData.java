@@ -78,6 +78,10 @@ public class NativeAdData {
         return mediaView;
     }
 
+    public final void setMediaView(View mediaView) {
+        this.mediaView = mediaView;
+    }
+
     /**
      * Subclasses that track views must override this without calling super.
      */
