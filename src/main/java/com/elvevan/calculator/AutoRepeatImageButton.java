@@ -47,6 +47,7 @@ public class AutoRepeatImageButton extends AppCompatImageButton {
                         postDelayed(repeatRunnable, initialDelay);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         removeCallbacks(repeatRunnable);
                         break;
                 }

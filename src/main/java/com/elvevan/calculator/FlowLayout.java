@@ -17,6 +17,8 @@ public class FlowLayout extends ViewGroup {
 
     private int[] rowHeights;
 
+    private int[] rowWidths;
+
     public FlowLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
@@ -97,6 +99,7 @@ public class FlowLayout extends ViewGroup {
         int childStartY = getPaddingTop();
         int childIndex = 0;
         int rowIndex = 0;
+        int rowUsedWidth = 0;
 
         for(View view : getLayoutChildren()) {
             int childWidth = view.getMeasuredWidth();
@@ -104,19 +107,21 @@ public class FlowLayout extends ViewGroup {
 
             FlowLayoutParams layoutParams = (FlowLayoutParams) view.getLayoutParams();
 
-            // A child wraps when its right edge would pass that edge. The new row starts lower by
-            // the measured height of the row just finished.
-            if ((rowStartX + childWidth) > rowWidth) {
-                rowStartX = childStartX - childWidth - getPaddingRight();
-                // rowHeights comes from the last onMeasure, so layout depends on measure having
-                // run first.
+            // A child wraps where onMeasure started a new row: when the row's children and this one
+            // are wider than the content. The new row starts lower by the measured height of the
+            // row just finished, and its children are packed flush with the right padding.
+            if (childIndex > 0 && (rowUsedWidth + childWidth) > (rowWidth - getPaddingLeft())) {
+                // rowHeights and rowWidths come from the last onMeasure, so layout depends on
+                // measure having run first.
                 childStartY += rowHeights[rowIndex];
                 ++rowIndex;
-            } else if (childIndex > 0) {
-                // Only the first child starts at the left padding; each later child is placed
-                // flush with the right padding. With width 400, padding 10 and 100px children, the
-                // first sits at 10..110 and the second at 290..390.
-                rowStartX = childStartX - childWidth - getPaddingRight();
+                rowUsedWidth = 0;
+                rowStartX = childStartX - rowWidths[rowIndex] - getPaddingRight();
+            } else if (childIndex == 1) {
+                // Only the first child starts at the left padding; the later children of its row
+                // are packed flush with the right padding. With width 400, padding 10 and 100px
+                // children, the first sits at 10..110 and the second at 290..390.
+                rowStartX = childStartX - rowWidths[rowIndex] + rowUsedWidth - getPaddingRight();
             }
 
             int childWidthLayoutPos = rowStartX + childWidth;
@@ -131,6 +136,7 @@ public class FlowLayout extends ViewGroup {
             view.layout(rowStartX, y, childWidthLayoutPos, y + childHeight);
 
             rowStartX = childWidthLayoutPos;
+            rowUsedWidth += childWidth;
 
             ++childIndex;
         }
@@ -178,10 +184,12 @@ public class FlowLayout extends ViewGroup {
         // Rebuilt on every measure, with one entry per row. With no visible children it is empty,
         // and the height is just the padding.
         rowHeights = new int[rowsNo];
+        rowWidths = new int[rowsNo];
 
         for (int rowIndex = 0; rowIndex < rowsNo; ++rowIndex) {
             Row rowX = rows.get(rowIndex);
             rowHeights[rowIndex] = rowX.getHeight();
+            rowWidths[rowIndex] = rowX.getWidth();
             measuredHeightAll += rowHeights[rowIndex];
             maxMeasuredWidth = Math.max(maxMeasuredWidth, rowX.getWidth());
         }

@@ -314,7 +314,13 @@ public class MainActivity extends FragmentActivity {
                                 }
                             }
 
-                    ).setNegativeButton(getResources().getString(R.string.rate_app_dialog_never), null).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    ).setNegativeButton(getResources().getString(R.string.rate_app_dialog_never),
+                            new android.content.DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int whichButton) {
+                                    prefs.edit().putLong("RATE_APP_USED_COUNT", promptCount2 + 10).commit();
+                                }
+                            }
+                    ).setOnCancelListener(new DialogInterface.OnCancelListener() {
                         public void onCancel(DialogInterface dialogInterFace) {
                             prefs.edit().putLong("RATE_APP_USED_COUNT", useCount - 30).commit();
                         }
@@ -1300,6 +1306,12 @@ public class MainActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
         prefs.edit().putInt("OPTION_CURRENT_PAGE", viewPager.getCurrentItem()).commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        speechRecognizer.destroy();
+        super.onDestroy();
     }
 
     public void openDrawer() {

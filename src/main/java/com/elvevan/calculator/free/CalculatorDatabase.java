@@ -144,6 +144,7 @@ public class CalculatorDatabase {
             c.expression = cursor.getString(cursor.getColumnIndex("expression"));
             c.label = cursor.getString(cursor.getColumnIndex("title"));
         }
+        cursor.close();
         c.expression = (c.expression == null || c.expression.equals("")) ? expr : c.expression + "+" + expr;
 
         // Evaluates at scale 40. The shown precision is clamped to 0..40 and defaults to 8.
@@ -264,6 +265,7 @@ public class CalculatorDatabase {
         } else {
             l = null;
         }
+        cursor.close();
         close();
         return l;
     }
@@ -331,6 +333,7 @@ public class CalculatorDatabase {
             c.expression = cursor.getString(cursor.getColumnIndex("expression"));
             c.label = cursor.getString(cursor.getColumnIndex("title"));
         }
+        cursor.close();
 
         c.expression = (c.expression == null || c.expression.equals("")) ? "0−" + expr : c.expression + "−" + expr;
 

@@ -121,7 +121,7 @@ public class CouponDialogFragment extends DialogFragment implements View.OnClick
 				statusView.setText("");
 				statusView.setVisibility(View.INVISIBLE);
 				okButton.setEnabled(false);
-				checkTask.execute(couponCodeInput.getText().toString().trim().toUpperCase());
+				checkTask.execute(couponCodeInput.getText().toString().trim().toUpperCase(), ((MainActivity) getActivity()).getDeviceUniqueId());
 			}
 			break;
 		}
@@ -147,7 +147,8 @@ public class CouponDialogFragment extends DialogFragment implements View.OnClick
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		
+		if (checkTask != null)
+			checkTask.cancel(true);
 		super.onDismiss(dialog);
 	}
 
@@ -158,7 +159,7 @@ public class CouponDialogFragment extends DialogFragment implements View.OnClick
 			HashMap<String, String> postParams = new HashMap<String, String>();
 			postParams.put("app_id", "YOUR_APP_ID");
 			postParams.put("coupon_code", params[0]);
-			postParams.put("device_id", ((MainActivity) getActivity()).getDeviceUniqueId());
+			postParams.put("device_id", params[1]);
 			
 			String response = postRequest("https://coupons.example/api/android/", postParams);
 

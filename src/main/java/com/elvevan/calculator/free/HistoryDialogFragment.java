@@ -220,7 +220,8 @@ public class HistoryDialogFragment extends DialogFragment {
                         public void onClick(DialogInterface dialog, int which) {
                             ((MainActivity) getActivity()).memoryStore.deleteUntitledHistory();
                             // After clearing, loadHistory builds a new adapter and cursor instead
-                            // of swapping the cursor.
+                            // of swapping the cursor, so the old cursor is closed here.
+                            historyCursor.close();
                             loadHistory();
                             dialog.dismiss();
                         }
@@ -277,6 +278,7 @@ public class HistoryDialogFragment extends DialogFragment {
     public void onDestroyView() {
         if (getDialog() != null && getRetainInstance())
             getDialog().setDismissMessage(null);
+        historyCursor.close();
         super.onDestroyView();
     }
 

@@ -184,7 +184,15 @@ public class MainActivity extends FragmentActivity {
                             }
                         }
                 )
-                .setNegativeButton(getResources().getString(R.string.rate_bt_no), null)
+                .setNegativeButton(getResources().getString(R.string.rate_bt_no),
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface arg0, int arg1) {
+                                // "Never" moves the counter past 700, so no prompt comes again.
+                                prefs.edit().putLong("RATE_APP_USED_COUNT", 710).commit();
+                            }
+                        }
+                )
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
@@ -1001,6 +1009,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         if (adView != null) adView.destroy();
+        speechRecognizer.destroy();
         super.onDestroy();
     }
 

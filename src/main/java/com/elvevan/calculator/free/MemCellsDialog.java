@@ -250,6 +250,7 @@ public class MemCellsDialog extends DialogFragment {
 	public void onDestroyView() {
 		if (getDialog() != null && getRetainInstance())
 			getDialog().setDismissMessage(null);
+		cursor.close();
 		super.onDestroyView();
 	}
 

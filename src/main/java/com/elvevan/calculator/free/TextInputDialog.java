@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.InputFilter;
+import android.view.View;
 import android.widget.EditText;
 
 /**
@@ -62,6 +63,22 @@ public abstract class TextInputDialog
      * to stay open.
      */
     public abstract boolean onTextConfirmed(String text);
+
+    /**
+     * Shows the dialog. The positive button gets its own click listener, since the builder's
+     * listener would dismiss the dialog whatever onTextConfirmed returns.
+     */
+    @Override
+    public AlertDialog show() {
+        final AlertDialog dialog = super.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TextInputDialog.this.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+            }
+        });
+        return dialog;
+    }
 
     @Override
     public void onClick(

@@ -9,6 +9,7 @@ import android.view.View;
 import com.example.coupons.CouponServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
 import java.net.URL;
@@ -66,6 +67,16 @@ public class LicenceTest extends MainActivityHarness {
             assertEquals("Incorrect coupon code", dialog.statusView.getText().toString());
             assertFalse(prefs().contains("OPTION_PSTATE"));
             assertTrue(shown(R.id.mainLayout));
+
+            // Cancelled while the check waits to run: the check ends with the dialog.
+            Runnable[] waiting = new Runnable[1];
+            ShadowPausedAsyncTask.overrideExecutor(task -> waiting[0] = task);
+            dialog.okButton.performClick();
+            dialog.getView().findViewById(R.id.btCancel).performClick();
+            settle();
+            waiting[0].run();
+            settle();
+            assertFalse(prefs().contains("OPTION_PSTATE"));
         } finally {
             server.stop();
         }

@@ -10,12 +10,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Vibrator;
+import android.view.View;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.Spinner;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.elvevan.calculator.FlowLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -84,6 +87,24 @@ public class OptionsLinksTest extends MainActivityHarness {
         choose(R.id.optionRecognitionLanguage, 19);
         recreated();
         assertEquals("nl", activity.getRecognitionLanguageCode());
+    }
+
+    @Test
+    public void optionRowLaysOutTheChildrenItMeasuredOnOneRow() {
+        FlowLayout row = new FlowLayout(launch(), null);
+        View[] children = new View[3];
+        for (int i = 0; i < 3; i++) {
+            children[i] = new View(activity);
+            row.addView(children[i], new FlowLayout.FlowLayoutParams(100, 40));
+        }
+        row.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 400, row.getMeasuredHeight());
+        assertEquals(40, row.getMeasuredHeight());
+        assertEquals(0, children[0].getLeft());
+        assertEquals(200, children[1].getLeft());
+        assertEquals(300, children[2].getLeft());
+        assertEquals(0, children[2].getTop());
     }
 
     @Test
