@@ -9,10 +9,11 @@ public class DutchTables {
 
     /**
      * Keep the array length even. The multi-word "derdemachts wortel" and "kubieke wortel" sit
-     * ahead of the bare "wortel" they contain.
+     * ahead of the bare "wortel" they contain, as "openen" and "closed" sit ahead of "open" and
+     * "close".
      */
     static String[] operatorPhrases = new String[] {
-            " y ", " ", " x ", " × ", "(", " ( ", ")", " ) ", ".", " . ", "open", "(", "sluiten", ")", "opent", "(", "sluit", ")", "openen", "(", "close", ")", "opened", "(", "gesloten", ")", "closed", ")",
+            " y ", " ", " x ", " × ", "(", " ( ", ")", " ) ", ".", " . ", "openen", "(", "opened", "(", "opent", "(", "open", "(", "sluiten", ")", "sluit", ")", "closed", ")", "close", ")", "gesloten", ")",
             "derdemachts wortel", "3√", "derdemachtswortel", "3√", "kubieke wortel", "3√", "wortel", "√", "root", "√",
             "kwadraat", "^2", "derde macht", "^3", "derdemacht", "^3", "kubus", "^3",
             "graad", "^", "macht", "^", "power", "^"
@@ -28,7 +29,7 @@ public class DutchTables {
      * Every spoken decimal separator, and a literal ",", becomes ".".
      */
     static String[] decimalWords = new String[] { "stippen", ".", "stip", ".", "punt", ".", "komma", ".", "geheel", ".", "comma", ".", "dot", ".", "point", ".", ",", "." };
-    static String[] percentWords = new String[] { " procent", "%", " procenten", "%", " percent", "%" };
+    static String[] percentWords = new String[] { " procenten", "%", " procent", "%", " percent", "%" };
     /**
      * Plain phrases, not pairs.
      */

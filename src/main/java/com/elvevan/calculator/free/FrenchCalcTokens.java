@@ -5,8 +5,9 @@ public class FrenchCalcTokens
 {
 	static String[] plusWordsEn = new String[]{"plus", "+"};
 	/**
-	 * "racine cubique" precedes "racine" and "cubes" precedes "cube", so an in-order pass keeps
-	 * the longer phrase whole. "," becomes "." as the decimal mark.
+	 * "racine cubique" and "racine carrée" precede "racine", "carrée" precedes "carré" and "cubes"
+	 * precedes "cube", so an in-order pass keeps the longer phrase whole. "," becomes "." as the
+	 * decimal mark.
 	 */
 	static String[] operatorWordsFr = 
 		{
@@ -25,10 +26,11 @@ public class FrenchCalcTokens
 			"parenthèse ouvrante", "(",
 			"clôture parenthèse", ")",
 			"racine cubique", "3√",
+			"racine carrée", "√",
 			"racine", "√",
 			"radical", "√",
-			"carré", "^2",
 			"carrée", "^2",
+			"carré", "^2",
 			"cubed", "^3",
 			"cubes", "^3",
 			"cube", "^3"

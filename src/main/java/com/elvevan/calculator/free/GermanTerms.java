@@ -17,16 +17,18 @@ public class GermanTerms
             ".", " . ",
             "  ", " ",
             "öffnende klammer", "(", // optional words for bracket recognition
+            "schließenden klammern", ")",
             "schließenden klammer", ")",  // optional words for bracket recognition
             "geöffnete klammer", "(",
             "schließende klammer", ")",
             "offene klammer", "(",
             "geschlossene klammer", ")",
             "öffnende klammer", "(",
-            "schließenden klammern", ")",
             "die kubikwurzel von", "3√",
             "wurzel aus", "√",
             "quadriert", "^2",
+            "hoch dreizehn", "^13",
+            "hoch dreißig", "^30",
             "hoch drei", "^3"
     };
 
@@ -70,26 +72,19 @@ public class GermanTerms
 
     /**
      * Maps spoken numbers to digits and German decimal words to "."; "hoch" maps to the power
-     * operator.
+     * operator. Longer words sit ahead of the shorter ones they contain ("dreizehn" and "dreißig"
+     * before "drei"), since the table is also applied as substring replacement.
      */
     static String[] NumberWords = new String[]{
             "billion", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6",
             "milliarde", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // billions
+            "Millionen", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // millions
             "Million", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // millions
-            "Millione", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // millions
             "tausend", "\u021a",
             "zero", "0",
             "null", "0",
-            "eine", "1", "ein", "1", "eins", "1",
+            "eine", "1", "eins", "1", "ein", "1",
             "zwei", "2", "zwo", "2",
-            "drei", "3",
-            "vier", "4",
-            "fünf", "5",
-            "sechs", "6",
-            "sieben", "7",
-            "acht", "8",
-            "neun", "9",
-            "zehn", "10",
             "elf", "11",
             "zwölf", "12",
             "dreizehn", "13",
@@ -107,6 +102,14 @@ public class GermanTerms
             "siebzig", "70",
             "achtzig", "80",
             "neunzig", "90",
+            "drei", "3",
+            "vier", "4",
+            "fünf", "5",
+            "sechs", "6",
+            "sieben", "7",
+            "acht", "8",
+            "neun", "9",
+            "zehn", "10",
             "punkt", ".", "Komma", ".", ",", ".", "brüche", ".", // point
             "hoch", "^"
     };
@@ -121,10 +124,10 @@ public class GermanTerms
      * Each term includes its leading space, and all of them map to "%".
      */
     static String[] PercentWords = new String[]{
-            " prozent", "%",
-            " prozente", "%",
-            " prozente", "%",
             " prozenten", "%",
+            " prozente", "%",
+            " prozente", "%",
+            " prozent", "%",
             " percents", "%"
     };
 

@@ -375,6 +375,8 @@ public class NumberParser
             if(fractionLength == 1)
                 number = number + "0.00" + fraction;
         }
+        if(marker == '\u04E4' && fractionLength >= 1 && fractionLength <= 6)
+            number = number + "0." + "00000".substring(fractionLength - 1) + fraction;
         if(startsWith(number, "\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6") || startsWith(number, "\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6") || startsWith(number, "\u04E6\u04E6\u04E6\u04E6\u04E6\u04E6") || startsWith(number, "\u021A") || startsWith(number, "\u1E26"))
         {
             number = (startsWith(number, "\u021A") ? "1000" : startsWith(number, "\u1E26") ? "100" : "1") + number;

@@ -30,10 +30,10 @@ public class SpanishParserTables {
 	    "apertura de paréntesis", "(", "cerrar paréntesis", ")",
 	    //------ Substitutions for square root and square (and cube) ---------------
 	    "raíz cúbica",   "3√",
-	    "cubo",          "3√",
+	    "cubos",         "^3",
+	    "cubo",          "^3",
 	    "raíz",          "√",
-	    "cuadrado",      "^2",
-	    "cubos",         "^3"
+	    "cuadrado",      "^2"
     };
 
 
@@ -116,9 +116,9 @@ public class SpanishParserTables {
 	    "diecinueve", "19",
 	    "vigésimo", "20",
 	    "veinte", "20",
-	    "veintiuno", "20",
 	    "veintiuno", "21",
-	    "ventidós", "22",
+	    "veintiuno", "21",
+	    "veintidós", "22",
 	    "veintitrés", "23",
 	    "veinticuatro", "24",
 	    "veinticinco", "25",
@@ -136,12 +136,12 @@ public class SpanishParserTables {
 	    "ciento", "100",
 	    "doscientos", "200",
 	    "trescientos", "300",
-	    "cuatro", "400",
+	    "cuatrocientos", "400",
 	    "quinientos", "500",
 	    "seiscientos", "600",
 	    "setecientos", "700",
 	    "ochocientos", "800",
-	    "nueve", "900",
+	    "novecientos", "900",
 	    "punto", ".",
 	    "como", ".",
 	    "coma", ".",
@@ -156,9 +156,9 @@ public class SpanishParserTables {
     static String[] percentWords = {
 	    "тысяч ных", "\u04de",
 	    "mitad", ".5",
+	    " porcentajes", "%",
 	    " porcentaje", "%",
 	    " porcentual", "%",
-	    " porcentajes", "%",
     };
 
 

@@ -94,4 +94,22 @@ public class NumberParserTest {
             assertEquals(c[0], c[3], new Expression(expression).setPrecision(2000).evaluate(2).stripTrailingZeros().toPlainString());
         }
     }
+
+    @Test
+    public void germanWordsThatContainShorterWordsAreReadWhole() {
+        assertEquals("2^13", parse("de", "zwei hoch dreizehn")); // not "hoch drei" and "zehn"
+        assertEquals("2000000", parse("de", "zwei millionen"));
+    }
+
+    @Test
+    public void spanishCubeAndNumberWordsAreReadWhole() {
+        assertEquals("2^3", parse("es", "dos al cubo"));
+        assertEquals("21+22", parse("es", "veintiuno más veintidós"));
+        assertEquals("400+900", parse("es", "cuatrocientos más novecientos"));
+    }
+
+    @Test
+    public void frenchSquareRootIsReadWhole() {
+        assertEquals("\u221A9", parse("fr", "racine carrée de 9"));
+    }
 }
