@@ -47,15 +47,17 @@ public class MathWordTables {
 		"trilion", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // 12 x "\u04e6"
 		"miliardy", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // 9 x "\u04e6"
 		"milion", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // 6 x "\u04e6"
-		"sta", "\u04e6\u04e6",
-		"set", "\u04e6\u04e6",
-		"stě", "\u04e6\u04e6",
-		"tisíc", "\u021a",
 		"desáté", "\u04da",
 		"desátý", "\u04da",
 		"desetina", "\u04da",
+		"desetiny", "\u04da",
+		"desetin", "\u04da",
 		"setiny", "\u04dc",
+		"setin", "\u04dc",
 		"tisící", "\u04de",
+		"tisíciny", "\u04de",
+		"tisícin", "\u04de",
+		"tisíc", "\u021a",
 		"milióntý", "\u04e4",
 		"jeden", "1",
 		"dvě", "2",
@@ -67,6 +69,9 @@ public class MathWordTables {
 		"osm", "8",
 		"devět", "9",
 		"deset", "10",
+		"sta", "\u04e6\u04e6",
+		"set", "\u04e6\u04e6",
+		"stě", "\u04e6\u04e6",
 		"bodů", ".",
 		"bod", ".",
 		"point", ".", // English

@@ -14,6 +14,33 @@ public class NumberParserTest {
     }
 
     @Test
+    public void readsMillionthsWithoutAWholePart() {
+        assertEquals("0.000005", parse("en", "five millionths"));
+        assertEquals("0.000005", parse("ru", "пять миллионных"));
+        assertEquals("0.000005", parse("vi", "пять миллионных")); // the "vi" tables hold the Russian words
+    }
+
+    @Test
+    public void hungarianReadsEightyAndUnaccentedFour() {
+        assertEquals("80", parse("hu", "nyolcvan"));
+        assertEquals("4", parse("hu", "negyszer")); // as "négyszer" reads, not "n" and 1
+    }
+
+    @Test
+    public void polishReadsHundreds() {
+        assertEquals("700+500", parse("pl", "siedemset plus pięćset"));
+        assertEquals("900", parse("pl", "dziewięćset"));
+    }
+
+    @Test
+    public void czechReadsTenTenthsHundredthsAndThousandths() {
+        assertEquals("5/10", parse("cs", "pět děleno deseti"));
+        assertEquals("0.3", parse("cs", "tři desetiny"));
+        assertEquals("0.05", parse("cs", "pět setin"));
+        assertEquals("0.005", parse("cs", "pět tisícin"));
+    }
+
+    @Test
     public void mergesHundredsThousandsAndMillions() {
         assertEquals("234", parse("en", "two hundred thirty four"));
         assertEquals("3500", parse("en", "three thousand five hundred"));
