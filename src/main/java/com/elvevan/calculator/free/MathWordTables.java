@@ -41,11 +41,13 @@ public class MathWordTables {
 
 	/**
 	 * "bodů" sits ahead of its prefix "bod" for the same reason the longer phrase comes first
-	 * elsewhere.
+	 * elsewhere. The last pairs join "N set" after a thousand into one part, so "3 Ț 5 ӦӦ" gives
+	 * 3500 instead of 300500.
 	 */
 	static String[] numberWords = new String[] {
 		"trilion", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // 12 x "\u04e6"
 		"miliardy", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // 9 x "\u04e6"
+		"miliard", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6",
 		"milion", "\u04e6\u04e6\u04e6\u04e6\u04e6\u04e6", // 6 x "\u04e6"
 		"desáté", "\u04da",
 		"desátý", "\u04da",
@@ -57,6 +59,7 @@ public class MathWordTables {
 		"tisící", "\u04de",
 		"tisíciny", "\u04de",
 		"tisícin", "\u04de",
+		"tisíce", "\u021a",
 		"tisíc", "\u021a",
 		"milióntý", "\u04e4",
 		"jeden", "1",
@@ -80,7 +83,10 @@ public class MathWordTables {
 		"stupeň", "^",
 		"stupňů", "^",
 		"krocích", "^",
-		",", ".",};
+		",", ".",
+		"\u021a 1 \u04e6\u04e6", "\u021a 100", "\u021a 2 \u04e6\u04e6", "\u021a 200", "\u021a 3 \u04e6\u04e6", "\u021a 300",
+		"\u021a 4 \u04e6\u04e6", "\u021a 400", "\u021a 5 \u04e6\u04e6", "\u021a 500", "\u021a 6 \u04e6\u04e6", "\u021a 600",
+		"\u021a 7 \u04e6\u04e6", "\u021a 700", "\u021a 8 \u04e6\u04e6", "\u021a 800", "\u021a 9 \u04e6\u04e6", "\u021a 900",};
 
 	static String[] percentWords =
 		{"a půl", ".5",

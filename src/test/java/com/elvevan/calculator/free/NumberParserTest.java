@@ -33,11 +33,14 @@ public class NumberParserTest {
     }
 
     @Test
-    public void czechReadsTenTenthsHundredthsAndThousandths() {
+    public void czechReadsFractionsTensThousandsAndBillions() {
         assertEquals("5/10", parse("cs", "pět děleno deseti"));
         assertEquals("0.3", parse("cs", "tři desetiny"));
         assertEquals("0.05", parse("cs", "pět setin"));
         assertEquals("0.005", parse("cs", "pět tisícin"));
+        assertEquals("2000", parse("cs", "dvě tisíce"));
+        assertEquals("5500", parse("cs", "pět tisíc pět set"));
+        assertEquals("5000000000", parse("cs", "pět miliard"));
     }
 
     @Test
