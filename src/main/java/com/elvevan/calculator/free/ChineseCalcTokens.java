@@ -8,7 +8,7 @@ public class ChineseCalcTokens
 	 * Operators are padded with spaces, and the "  " to " " pair folds the doubled gaps. "立方根"
 	 * sits ahead of "根" so an in-order pass reads it as a cube root.
 	 */
-	static String[] operatorWords = 
+	static String[] replacementPairs = 
 		{
 			"和", " + ", "家", " + ", "加", " + ", "增加", " + ", "plus", " + ",
 			"负号", " - ", "负", " - ", "減去", " - ", "中扣除", " - ", "减号", " - ", "减", " - ","节", " - ","minus", " - ",
@@ -35,7 +35,7 @@ public class ChineseCalcTokens
 			"广场", "^2",
 			"立方", "^3"
 		};
-	static String[] rootPowerTokens = 
+	static String[] operatorWords = 
 		{
 			"√", "√",
 			"^", "^",
@@ -43,7 +43,7 @@ public class ChineseCalcTokens
 			"÷", "/",
 			"*", "×"
 		};
-	static String[] emptyTokens = new String[0];
+	static String[] numberWords = new String[0];
 	/**
 	 * Each word starts with a space, so it matches only after a space.
 	 */

@@ -60,9 +60,9 @@ public class CroatianKeywords {
                                      "*", "×"
                                     };
     /**
-     * Despite the name, the first two pairs yield "^" and the rest yield ".".
+     * The first two pairs yield "^" and the rest yield ".".
      */
-    static String[] decimalWords = {"stupanj", "^",
+    static String[] numberWords = {"stupanj", "^",
                                     "stepen", "^",
                                     "točka", ".",
                                     "point", ".",

@@ -3,13 +3,13 @@ package com.elvevan.calculator.free;
 // Spoken-word tables: most arrays hold pairs of (word, replacement)
 public class FrenchCalcTokens 
 {
-	static String[] plusWordsEn = new String[]{"plus", "+"};
+	static String[] plusWords = new String[]{"plus", "+"};
 	/**
 	 * "racine cubique" and "racine carrée" precede "racine", "carrée" precedes "carré" and "cubes"
 	 * precedes "cube", so an in-order pass keeps the longer phrase whole. "," becomes "." as the
 	 * decimal mark.
 	 */
-	static String[] operatorWordsFr = 
+	static String[] replacementPairs = 
 		{
 			" x ", " × ", 
 			"(", " ( ", 
@@ -35,7 +35,7 @@ public class FrenchCalcTokens
 			"cubes", "^3",
 			"cube", "^3"
 		};
-	static String[] symbolWordsFr = new String[]{
+	static String[] operatorWords = new String[]{
 			"√", "√", 
 			"^", "^", 
 			"plus", "+", "ajouter", "+", 
@@ -72,7 +72,7 @@ public class FrenchCalcTokens
 	/**
 	 * A plain word list, not (word, replacement) pairs.
 	 */
-	static String[] parenthesisWordsRu = new String[] {
+	static String[] bracketWords = new String[] {
 		"в скобках", 
 		"скобках", 
 		"в скобки"

@@ -44,7 +44,7 @@ public class JapaneseInputTerms {
 	/**
 	 * じじょう carries its exponent as "^2", while じょう and power give a bare "^".
 	 */
-	static String[] operatorWords = {
+	static String[] postReplacements = {
 			//ALL PLUS WORDS
 			"plus", "+", "add", "+", "プラス", "+", "たす", "+", "たすことの", "+","をたす", "+", "たす", "+", "を追加", "+",
 			//ALL MINUS WORDS

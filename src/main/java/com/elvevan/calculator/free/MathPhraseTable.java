@@ -2,10 +2,6 @@ package com.elvevan.calculator.free;
 
 // Lookup tables of spoken phrases, mostly as pairs of phrase and replacement text.
 public class MathPhraseTable{
-	/**
-	 * Keep the length even, as in every paired table, or each phrase after the gap would be read
-	 * as a replacement.
-	 */
 	static String [] plusWords = new String [] {
 		"плюс", "+"
 	};
@@ -13,7 +9,7 @@ public class MathPhraseTable{
 	 * Pairs work as in numberWords. "кубический корень" comes before "корень" for the same
 	 * containment reason, so it becomes "3√" instead of leaving "кубический" behind.
 	 */
-	static String[] spacingReplacements = new String[] {
+	static String[] replacementPairs = new String[] {
 		"h ", " × ", " h", " × ", " ix", " × ", " x ", " × ", " x", " × ", "x ", " × ", " X", " × ", "X ", " × ",
 		"(", " ( ", ")", " ) ", ".", " . ", "  ", " ",
 		"открывающая скобка","(",

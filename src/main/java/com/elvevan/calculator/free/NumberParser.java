@@ -11,8 +11,8 @@ public class NumberParser
 {
 
     /**
-     * These four arrays are flat pair lists: each even index is a key and the following odd index
-     * is its value. loadTables reassigns them on every conversion.
+     * Except splitMarkers, these arrays are flat pair lists: each even index is a key and the
+     * following odd index is its value. loadTables reassigns all five on every conversion.
      */
     public String[] wordMap;
     public String[] replacements;
@@ -20,7 +20,7 @@ public class NumberParser
     public String[] postReplacements;
     public String[] symbolMap;
     /**
-     * Static and reassigned on each parseNumber call, so it holds the tables of the most recent
+     * Static and reassigned on each parseNumber call, so it holds the plus words of the most recent
      * language.
      */
     public static String[] keywords;
@@ -171,11 +171,10 @@ public class NumberParser
                 break;
             }
             String candidate = phrases.get(i).toString();
-            String words[] = keywords;
             boolean found = false;
             // The candidate is lower-cased, but keywords are matched as stored. The first
             // candidate containing any keyword wins; if none does, the first phrase is used.
-            for(String word : words)
+            for(String word : keywords)
                 if(candidate.toLowerCase().indexOf(word) > -1)
                 {
                     phrase = candidate;
@@ -413,7 +412,7 @@ public class NumberParser
     {
         if(language.equals("ru"))
         {
-            replacements = MathPhraseTable.spacingReplacements;
+            replacements = MathPhraseTable.replacementPairs;
             wordMap = MathPhraseTable.operatorWords;
             symbolMap = MathPhraseTable.numberWords;
             postReplacements = MathPhraseTable.percentWords;
@@ -445,11 +444,11 @@ public class NumberParser
         } else
         if(language.equals("fr"))
         {
-            replacements = FrenchCalcTokens.operatorWordsFr;
-            wordMap = FrenchCalcTokens.symbolWordsFr;
+            replacements = FrenchCalcTokens.replacementPairs;
+            wordMap = FrenchCalcTokens.operatorWords;
             symbolMap = FrenchCalcTokens.pointWords;
             postReplacements = FrenchCalcTokens.percentWordsFr;
-            splitMarkers = FrenchCalcTokens.parenthesisWordsRu;
+            splitMarkers = FrenchCalcTokens.bracketWords;
         } else
         if(language.equals("pt"))
         {
@@ -464,7 +463,7 @@ public class NumberParser
             replacements = JapaneseInputTerms.wordReplacements;
             wordMap = JapaneseInputTerms.rootPowerSymbols;
             symbolMap = JapaneseInputTerms.decimalPointWords;
-            postReplacements = JapaneseInputTerms.operatorWords;
+            postReplacements = JapaneseInputTerms.postReplacements;
             splitMarkers = JapaneseInputTerms.bracketPhrases;
         } else
         if(language.equals("ko"))
@@ -495,15 +494,15 @@ public class NumberParser
         {
             replacements = CroatianKeywords.replacementWords;
             wordMap = CroatianKeywords.operatorWords;
-            symbolMap = CroatianKeywords.decimalWords;
+            symbolMap = CroatianKeywords.numberWords;
             postReplacements = CroatianKeywords.percentWords;
             splitMarkers = CroatianKeywords.bracketWords;
         } else
         if(language.equals("zh"))
         {
-            replacements = ChineseCalcTokens.operatorWords;
-            wordMap = ChineseCalcTokens.rootPowerTokens;
-            symbolMap = ChineseCalcTokens.emptyTokens;
+            replacements = ChineseCalcTokens.replacementPairs;
+            wordMap = ChineseCalcTokens.operatorWords;
+            symbolMap = ChineseCalcTokens.numberWords;
             postReplacements = ChineseCalcTokens.percentWords;
             splitMarkers = ChineseCalcTokens.parenthesisWords;
         } else
@@ -528,7 +527,7 @@ public class NumberParser
             replacements = ThaiTerms.ReplacementPairs;
             wordMap = ThaiTerms.OperatorWords;
             symbolMap = ThaiTerms.DecimalWords;
-            postReplacements = ThaiTerms.OperatorNames;
+            postReplacements = ThaiTerms.PostReplacements;
             splitMarkers = ThaiTerms.BracketWords;
         } else
         if(language.equals("cs"))
@@ -638,7 +637,7 @@ public class NumberParser
             keywords = ItalianKeywords.plusWords;
         else
         if(language.equals("fr"))
-            keywords = FrenchCalcTokens.plusWordsEn;
+            keywords = FrenchCalcTokens.plusWords;
         else
         if(language.equals("pt"))
             keywords = VoiceCommandWords.plusWords;

@@ -1,8 +1,9 @@
 package com.elvevan.calculator.free;
 
 /**
- * Word tables for Russian spoken input; wordReplacements, operatorWords, numberWords and
- * percentWords are flat find and replace pairs, so each must keep an even length.
+ * Word tables loaded for the "ko" code, though their words are Russian; wordReplacements,
+ * operatorWords, numberWords and percentWords are flat find and replace pairs, so each must keep
+ * an even length.
  */
 public class RussianInputTerms {
 

@@ -2,7 +2,7 @@ package com.elvevan.calculator.free;
 
 /**
  * Arrays are term/replacement pairs except BracketWords, which is a plain list. The DecimalWords
- * entries also appear in OperatorNames.
+ * entries also appear in PostReplacements.
  */
 public class ThaiTerms
 {
@@ -34,7 +34,7 @@ public class ThaiTerms
      * English and Thai names appear side by side. "ไฟ" maps to "^2", so it squares directly, while
      * "power" maps only to "^".
      */
-    static String[] OperatorNames = new String[]{
+    static String[] PostReplacements = new String[]{
             "plus", "+",
             "add", "+", "บวก", "+", "เพิ่ม", "+", "พลัส", "+", "แอด", "+", "หมู", "+", "จบ","+",
             "minus", "-", "ลบ", "-", "ไมนัส", "-",

@@ -10,7 +10,7 @@ package com.elvevan.calculator.free;
 public class VietnameseTables
 {
 	/**
-	 * A single pair that maps the spoken word to "+".
+	 * A plain list, not pairs: the word and the symbol itself.
 	 */
 	static String[] additionWords = {
 		"плюс","+"
