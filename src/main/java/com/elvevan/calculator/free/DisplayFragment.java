@@ -67,9 +67,12 @@ public class DisplayFragment extends Fragment {
     }
 
 
-    /// <param name="pageNumber"> The page number to view.</param>
-    /// <returns>A new instance of fragment DisplayFragment.</returns>
-    ///      Use this factory method to create new instances of this fragment.
+    /**
+     * Use this factory method to create new instances of this fragment.
+     *
+     * @param pageNumber The page number to view.
+     * @return A new instance of fragment DisplayFragment.
+     */
     public static DisplayFragment newInstance(int pageNumber) {
         // The page number is stored under "CURRENT_PAGE", and every later read uses that same key.
         DisplayFragment fragment = new DisplayFragment();
@@ -80,9 +83,10 @@ public class DisplayFragment extends Fragment {
     }
 
 
-    /// <param name="savedInstanceState">
-    ///      If the fragment is re-created from a previous saved state, this is the state.
-    /// </param>
+    /**
+     * @param savedInstanceState
+     *      If the fragment is re-created from a previous saved state, this is the state.
+     */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -90,7 +94,9 @@ public class DisplayFragment extends Fragment {
         ((MainActivity) getActivity()).applyOperatorColors(expressionField.getText(), expressionField.getText().toString());
     }
 
-    /// <param name="state">If the fragment is being re-created from a previous saved state, this is the state.</param>
+    /**
+     * @param state If the fragment is being re-created from a previous saved state, this is the state.
+     */
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
@@ -98,17 +104,17 @@ public class DisplayFragment extends Fragment {
     }
 
 
-    /// <param name="inflater">The LayoutInflater object that can be used to inflate any views in the fragment.</param>
-    /// <param name="container">
-    ///      If non-null, this is the parent view that the fragment's UI should be attached to.
-    ///      The fragment should not add the view itself, but this can be used to generate
-    ///      the LayoutParams of the view.
-    /// </param>
-    /// <param name="savedInstanceState">
-    ///      If non-null, this fragment is being re-constructed from a previous saved state.
-    /// </param>
-    ///
-    /// <returns>Return the View for the fragment's UI, or null.</returns>
+    /**
+     * @param inflater The LayoutInflater object that can be used to inflate any views in the fragment.
+     * @param container
+     *      If non-null, this is the parent view that the fragment's UI should be attached to.
+     *      The fragment should not add the view itself, but this can be used to generate
+     *      the LayoutParams of the view.
+     * @param savedInstanceState
+     *      If non-null, this fragment is being re-constructed from a previous saved state.
+     *
+     * @return Return the View for the fragment's UI, or null.
+     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = inflater.inflate(R.layout.display_fragment, container, false);
@@ -251,10 +257,10 @@ public class DisplayFragment extends Fragment {
         if ((len > 1) && (selIndex > 1)) {
             // Example: for "5×−" and input "+", both "×−" are removed before inserting, giving
             // "5+". mayAppend then skips the single-operator replacement below.
-            char leftOfSelection = expressionString.charAt(selIndex - 2);
-            char rightOfSelection = expressionString.charAt(selIndex - 1);
-            if ((leftOfSelection == '+' || leftOfSelection == '-' || leftOfSelection == '\u2212' || leftOfSelection == '\u00D7' || leftOfSelection == '/') &&
-                    (rightOfSelection == '-' || rightOfSelection == '\u2212') &&
+            char twoLeftOfSelection = expressionString.charAt(selIndex - 2);
+            char leftOfSelection = expressionString.charAt(selIndex - 1);
+            if ((twoLeftOfSelection == '+' || twoLeftOfSelection == '-' || twoLeftOfSelection == '\u2212' || twoLeftOfSelection == '\u00D7' || twoLeftOfSelection == '/') &&
+                    (leftOfSelection == '-' || leftOfSelection == '\u2212') &&
                     (inputString.equals("+") || inputString.equals("-") || inputString.equals("\u2212") ||
                             inputString.equals("\u00D7") || inputString.equals("/"))) {
                 expressionField.getText().delete(selIndex - 2, selIndex);
@@ -475,8 +481,8 @@ public class DisplayFragment extends Fragment {
         for (int i = 0; i < expressionString.length(); i++) {
             if (prevCharIsDigit == false) {
                 if (expressionString.charAt(i) == '\u221A') {
-                    String twoCharacMultBefore = "2";
-                    expressionString.insert(i, twoCharacMultBefore);
+                    String defaultRootDegree = "2";
+                    expressionString.insert(i, defaultRootDegree);
                 }
                 else if (expressionString.charAt(i) == '.') {
                     String digitRequiredLeftOfDot = "0";
