@@ -27,13 +27,13 @@ public class FlowLayout extends ViewGroup {
      * The third argument is a mode. MATCH_PARENT gets the parent size exactly, WRAP_CONTENT gets
      * it as a limit (or no limit when the parent has none), and a fixed size is used exactly.
      */
-    private int childMeasureSpec(int childDimen, int parentDimen, int parentMeaureSpec) {
+    private int childMeasureSpec(int childDimen, int parentDimen, int parentMode) {
         int layoutMode = MeasureSpec.EXACTLY;
 
         if (childDimen == LayoutParams.MATCH_PARENT) {
             parentDimen = MeasureSpec.makeMeasureSpec(parentDimen, layoutMode);
         } else if (childDimen == LayoutParams.WRAP_CONTENT) {
-            if (parentMeaureSpec == MeasureSpec.UNSPECIFIED) {
+            if (parentMode == MeasureSpec.UNSPECIFIED) {
                 layoutMode = MeasureSpec.UNSPECIFIED;
             } else {
                 layoutMode = MeasureSpec.AT_MOST;
@@ -90,12 +90,11 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean startedDrawing, int il, int it, int ir, int ib) {
-        // rowWidth is the right content edge, not a width. With width 400 and padding 10, it is
-        // 390.
-        int rowWidth = getMeasuredWidth() - getPaddingRight();
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        // The right content edge: with width 400 and padding 10, it is 390.
+        int contentRight = getMeasuredWidth() - getPaddingRight();
         int rowStartX = getPaddingLeft();
-        int childStartX = getMeasuredWidth();
+        int layoutWidth = getMeasuredWidth();
         int childStartY = getPaddingTop();
         int childIndex = 0;
         int rowIndex = 0;
@@ -110,18 +109,18 @@ public class FlowLayout extends ViewGroup {
             // A child wraps where onMeasure started a new row: when the row's children and this one
             // are wider than the content. The new row starts lower by the measured height of the
             // row just finished, and its children are packed flush with the right padding.
-            if (childIndex > 0 && (rowUsedWidth + childWidth) > (rowWidth - getPaddingLeft())) {
+            if (childIndex > 0 && (rowUsedWidth + childWidth) > (contentRight - getPaddingLeft())) {
                 // rowHeights and rowWidths come from the last onMeasure, so layout depends on
                 // measure having run first.
                 childStartY += rowHeights[rowIndex];
                 ++rowIndex;
                 rowUsedWidth = 0;
-                rowStartX = childStartX - rowWidths[rowIndex] - getPaddingRight();
+                rowStartX = layoutWidth - rowWidths[rowIndex] - getPaddingRight();
             } else if (childIndex == 1) {
                 // Only the first child starts at the left padding; the later children of its row
                 // are packed flush with the right padding. With width 400, padding 10 and 100px
                 // children, the first sits at 10..110 and the second at 290..390.
-                rowStartX = childStartX - rowWidths[rowIndex] + rowUsedWidth - getPaddingRight();
+                rowStartX = layoutWidth - rowWidths[rowIndex] + rowUsedWidth - getPaddingRight();
             }
 
             int childWidthLayoutPos = rowStartX + childWidth;
@@ -143,18 +142,17 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int widthSpecSize) {
-        int paddingWidth;
-        int paddingHeight;
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int measuredWidth;
         int maxMeasuredWidth;
         int measuredHeight;
         int widthMode, heightMode, widthSize, heightSize;
 
         widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        heightMode = MeasureSpec.getMode(widthSpecSize);
+        heightMode = MeasureSpec.getMode(heightMeasureSpec);
         // Sizes minus padding are what children may use.
         widthSize = MeasureSpec.getSize(widthMeasureSpec) - getHorizontalPadding();
-        heightSize = MeasureSpec.getSize(widthSpecSize) - getVerticalPadding();
+        heightSize = MeasureSpec.getSize(heightMeasureSpec) - getVerticalPadding();
 
         List<FlowLayout.Row> rows = new ArrayList<>();
         Row row = null;
@@ -166,16 +164,16 @@ public class FlowLayout extends ViewGroup {
 
             view.measure(childW, childH);
 
-            int measuredWidth = view.getMeasuredWidth();
+            int childWidth = view.getMeasuredWidth();
             int childHeight = view.getMeasuredHeight();
 
             // A row in UNSPECIFIED width mode never overflows, so all children then share one row.
-            if(row == null || row.wouldOverflow(measuredWidth)) {
+            if(row == null || row.wouldOverflow(childWidth)) {
                 row = new FlowLayout.Row(widthSize, widthMode);
                 rows.add(row);
             }
 
-            row.addChild(measuredWidth, childHeight);
+            row.addChild(childWidth, childHeight);
         }
 
         int measuredHeightAll = 0;
@@ -194,23 +192,20 @@ public class FlowLayout extends ViewGroup {
             maxMeasuredWidth = Math.max(maxMeasuredWidth, rowX.getWidth());
         }
 
-        // The sum of row heights, without padding.
-        paddingHeight = measuredHeightAll;
-
         if (widthMode == MeasureSpec.EXACTLY) {
-            paddingWidth = MeasureSpec.getSize(widthMeasureSpec);
+            measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
         } else {
             // The widest row plus padding: rows of 180 and 240 with 10 padding each side give 260.
-            paddingWidth = getHorizontalPadding() + maxMeasuredWidth;
+            measuredWidth = getHorizontalPadding() + maxMeasuredWidth;
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
-            measuredHeight = MeasureSpec.getSize(widthSpecSize);
+            measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
         } else {
-            measuredHeight = getVerticalPadding() + paddingHeight;
+            measuredHeight = getVerticalPadding() + measuredHeightAll;
         }
 
-        setMeasuredDimension(paddingWidth, measuredHeight);
+        setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
     @Override

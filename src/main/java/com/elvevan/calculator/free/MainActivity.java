@@ -136,8 +136,7 @@ public class MainActivity extends FragmentActivity {
         long rateAppUsedCount = prefs.getLong("RATE_APP_USED_COUNT", 0) + 1;
         if (rateAppUsedCount > 700) return;
         prefs.edit().putLong("RATE_APP_USED_COUNT", rateAppUsedCount).commit();
-        final long usedCount = rateAppUsedCount;
-        if (usedCount != 100 && usedCount != 700) return;
+        if (rateAppUsedCount != 100 && rateAppUsedCount != 700) return;
         new AlertDialog.Builder(this)
                 .setTitle(getResources().getString(R.string.rate_title))
                 .setMessage(getResources().getString(R.string.rate_text))
@@ -145,14 +144,14 @@ public class MainActivity extends FragmentActivity {
                         getResources().getString(R.string.rate_bt_now),
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // "Rate now" moves the counter past the prompt it answered. 110
                                 // waits for the 700 prompt; 710 is above the cap and stops
                                 // prompting for good.
-                                if (usedCount == 100) {
+                                if (rateAppUsedCount == 100) {
                                     prefs.edit().putLong("RATE_APP_USED_COUNT", 110).commit();
                                 }
-                                if (usedCount == 700) {
+                                if (rateAppUsedCount == 700) {
                                     prefs.edit().putLong("RATE_APP_USED_COUNT", 710).commit();
                                 }
                                 // The store app's scheme is used when its package is installed;
@@ -177,17 +176,17 @@ public class MainActivity extends FragmentActivity {
                         getResources().getString(R.string.rate_bt_later),
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // "Later" moves the counter back 30, so the same prompt returns 30
                                 // launches on: 100 becomes 70 and the dialog shows again at 100.
-                                prefs.edit().putLong("RATE_APP_USED_COUNT", usedCount - 30).commit();
+                                prefs.edit().putLong("RATE_APP_USED_COUNT", rateAppUsedCount - 30).commit();
                             }
                         }
                 )
                 .setNegativeButton(getResources().getString(R.string.rate_bt_no),
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // "Never" moves the counter past 700, so no prompt comes again.
                                 prefs.edit().putLong("RATE_APP_USED_COUNT", 710).commit();
                             }
@@ -197,7 +196,7 @@ public class MainActivity extends FragmentActivity {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         // Dismissing the dialog without a button counts as "later".
-                        prefs.edit().putLong("RATE_APP_USED_COUNT", usedCount - 30).commit();
+                        prefs.edit().putLong("RATE_APP_USED_COUNT", rateAppUsedCount - 30).commit();
                     }
                 })
                 .show();
@@ -875,15 +874,14 @@ public class MainActivity extends FragmentActivity {
                     currentMemCell = memoryStore.appendToCell(currentMemCell.index,
                             pagerAdapter.currentFragment().resultView.getText()
                                     .toString().substring(1));
-                    TextView exprTextView = (TextView) findViewById(R.id.tvMemInfo);
-                    exprTextView.setEnabled(false);
-                    final TextView textView = exprTextView;
+                    TextView memInfoView = (TextView) findViewById(R.id.tvMemInfo);
+                    memInfoView.setEnabled(false);
                     final Runnable r = new Runnable() {
                         public void run() {
-                            textView.setEnabled(true);
+                            memInfoView.setEnabled(true);
                         }
                     };
-                    exprTextView.postDelayed(r, 400);
+                    memInfoView.postDelayed(r, 400);
                 }
                 updateMemoryViews();
                 break;
@@ -893,15 +891,14 @@ public class MainActivity extends FragmentActivity {
                     currentMemCell = memoryStore.appendMinus(currentMemCell.index,
                             pagerAdapter.currentFragment().resultView.getText()
                                     .toString().substring(1));
-                    TextView exprTextView = (TextView) findViewById(R.id.tvMemInfo);
-                    exprTextView.setEnabled(false);
-                    final TextView textView = exprTextView;
+                    TextView memInfoView = (TextView) findViewById(R.id.tvMemInfo);
+                    memInfoView.setEnabled(false);
                     final Runnable r = new Runnable() {
                         public void run() {
-                            textView.setEnabled(true);
+                            memInfoView.setEnabled(true);
                         }
                     };
-                    exprTextView.postDelayed(r, 400);
+                    memInfoView.postDelayed(r, 400);
                     updateMemoryViews();
                 }
                 else {
@@ -1353,9 +1350,7 @@ public class MainActivity extends FragmentActivity {
          */
         public DisplayFragment fragmentAt(int position) {
             String name = makeFragmentName(viewPager.getId(), getItemId(position));
-            DisplayFragment f;
-            f = (DisplayFragment)getSupportFragmentManager().findFragmentByTag(name);
-            return f;
+            return (DisplayFragment)getSupportFragmentManager().findFragmentByTag(name);
         }
 
         public DisplayFragment currentFragment() {
