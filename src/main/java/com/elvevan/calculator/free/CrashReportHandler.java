@@ -179,28 +179,28 @@ public class CrashReportHandler implements Thread.UncaughtExceptionHandler {
 	@Override
 	public void uncaughtException(Thread thread, Throwable exception) {
 		try {
-			StringBuilder header = new StringBuilder();
+			StringBuilder report = new StringBuilder();
 			Date date = new Date();
 
-			header.append("Error Report collected on : ");
-			header.append(date.toString());
-			header.append('\n');
-			header.append('\n');
+			report.append("Error Report collected on : ");
+			report.append(date.toString());
+			report.append('\n');
+			report.append('\n');
 
-			header.append("Informations :");
-			header.append('\n');
-			appendDeviceInfo(header);
-			header.append('\n');
-			header.append('\n');
-			header.append("Stack:\n");
+			report.append("Informations :");
+			report.append('\n');
+			appendDeviceInfo(report);
+			report.append('\n');
+			report.append('\n');
+			report.append("Stack:\n");
 			final Writer result = new StringWriter();
 			final PrintWriter printWriter = new PrintWriter(result);
 			exception.printStackTrace(printWriter);
-			header.append(result.toString());
+			report.append(result.toString());
 			printWriter.close();
-			header.append('\n');
-			header.append("**** End of current Report ***");
-			showCrashDialog(header);
+			report.append('\n');
+			report.append("**** End of current Report ***");
+			showCrashDialog(report);
 		} catch (Throwable ignored) {
 		}
 

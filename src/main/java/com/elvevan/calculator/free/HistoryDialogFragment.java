@@ -133,7 +133,7 @@ public class HistoryDialogFragment extends DialogFragment {
         return f;
     }
     /**
-     * Needs historyList, which a0 assigns, so it must run after the view is built. Flags 0
+     * Needs historyList, which onCreateView assigns, so it must run after the view is built. Flags 0
      * register no observer, so the list changes only when a cursor is swapped in by hand.
      */
     private void loadHistory(){
@@ -194,7 +194,7 @@ public class HistoryDialogFragment extends DialogFragment {
             else
                 style = R.style.DialogThemeBlack;
         }
-        setStyle(0, style);
+        setStyle(STYLE_NORMAL, style);
 
     }
 

@@ -196,7 +196,7 @@ public class MemCellsDialog extends DialogFragment {
 					Theme = R.style.DialogThemeClassic;
 			}
 		}
-		setStyle(0, Theme); // Set custom style
+		setStyle(STYLE_NORMAL, Theme); // Set custom style
 	}
 
 	@Override
@@ -286,7 +286,8 @@ public class MemCellsDialog extends DialogFragment {
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		getActivity().getMenuInflater().inflate(R.menu.memcells_context_menu, menu);
 
-		// Each item is routed straight to V. The click is reported as handled whatever V returns.
+		// Each item is routed straight to onContextItemSelected. The click is reported as handled
+		// whatever it returns.
 		MenuItem.OnMenuItemClickListener clickListener = new MenuItem.OnMenuItemClickListener() {
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
