@@ -170,16 +170,16 @@ public class MainActivity extends FragmentActivity {
                 gotGroupingSeparator = ',';
             if (gotGroupingSeparator == ',' && gotDecimalSeparator == ',')
                 gotDecimalSeparator = '.';
-            boolean changeDecimalSeparator = false;
+            boolean separatorsChanged = false;
             if (prefs.getInt("CUR_DECIMAL_SEP", -1) != gotDecimalSeparator) {
-                changeDecimalSeparator = (prefs.getInt("CUR_DECIMAL_SEP", -1) != -1);
+                separatorsChanged = (prefs.getInt("CUR_DECIMAL_SEP", -1) != -1);
                 prefs.edit().putInt("CUR_DECIMAL_SEP", gotDecimalSeparator).commit();
             }
             if (prefs.getInt("CUR_GROUPING_SEP", -1) != gotGroupingSeparator) {
-                if (prefs.getInt("CUR_GROUPING_SEP", -1) != -1) changeDecimalSeparator = true;
+                if (prefs.getInt("CUR_GROUPING_SEP", -1) != -1) separatorsChanged = true;
                 prefs.edit().putInt("CUR_GROUPING_SEP", gotGroupingSeparator).commit();
             }
-            if (changeDecimalSeparator) {
+            if (separatorsChanged) {
                 finish();
                 startActivity(getIntent());
             }
@@ -209,8 +209,8 @@ public class MainActivity extends FragmentActivity {
                     CalcSettings.groupingSeparator = 0;
             }
         }
-        Button deciamlSeparatorButton = findViewById(R.id.bt_dot);
-        deciamlSeparatorButton.setText(String.valueOf(CalcSettings.decimalSeparator));
+        Button decimalSeparatorButton = findViewById(R.id.bt_dot);
+        decimalSeparatorButton.setText(String.valueOf(CalcSettings.decimalSeparator));
         userInteracted = false;
         Spinner spinner = (Spinner) findViewById(R.id.spinner_number_format);
         ArrayList options = new ArrayList();
@@ -245,16 +245,16 @@ public class MainActivity extends FragmentActivity {
             }
         });
         userInteracted = false;
-        Spinner spinner4 = (Spinner) findViewById(R.id.spinner_line_breaks);
-        ArrayList<String> stringsArrayList = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.line_break_modes)));
-        ChoiceAdapter adapter4 = new ChoiceAdapter(this, R.layout.spinner_item_layout, stringsArrayList);
-        adapter4.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
-        adapter4.setSelectedIndex(CalcSettings.lineBreaksType);
-        spinner4.setAdapter(adapter4);
-        spinner4.setSelection(CalcSettings.lineBreaksType, false);
-        spinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner lineBreaksSpinner = (Spinner) findViewById(R.id.spinner_line_breaks);
+        ArrayList<String> lineBreakModes = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.line_break_modes)));
+        ChoiceAdapter lineBreaksAdapter = new ChoiceAdapter(this, R.layout.spinner_item_layout, lineBreakModes);
+        lineBreaksAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
+        lineBreaksAdapter.setSelectedIndex(CalcSettings.lineBreaksType);
+        lineBreaksSpinner.setAdapter(lineBreaksAdapter);
+        lineBreaksSpinner.setSelection(CalcSettings.lineBreaksType, false);
+        lineBreaksSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                adapter4.setSelectedIndex(position);
+                lineBreaksAdapter.setSelectedIndex(position);
                 if (userInteracted) {
                     prefs.edit().putInt("OPTION_LINE_BREAKS_TYPE", position).commit();
                     finish();
@@ -268,22 +268,22 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void showRateAppPromptIfDue() {
-        final int prefUsedCount = 100;
-        final int promptCount2 = 700;
+        final int firstPromptCount = 100;
+        final int secondPromptCount = 700;
         long useCount = prefs.getLong("RATE_APP_USED_COUNT", 0) + 1;
-        if (useCount > promptCount2) return;
+        if (useCount > secondPromptCount) return;
         prefs.edit().putLong("RATE_APP_USED_COUNT", useCount).commit();
-        if (useCount == prefUsedCount || useCount == promptCount2) {
+        if (useCount == firstPromptCount || useCount == secondPromptCount) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this)
                     .setTitle(replaceStoreName(getResources().getString(R.string.rate_app_dialog_title))).setMessage(getResources().getString(R.string.rate_app_dialog_message))
                     .setIcon(R.drawable.ic_launcher)
                     .setPositiveButton(getResources().getString(R.string.rate_app_dialog_yes),
                             new android.content.DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
-                                    if (useCount == prefUsedCount)
-                                        prefs.edit().putLong("RATE_APP_USED_COUNT", prefUsedCount + 10).commit();
-                                    if (useCount == promptCount2)
-                                        prefs.edit().putLong("RATE_APP_USED_COUNT", promptCount2 + 10).commit();
+                                    if (useCount == firstPromptCount)
+                                        prefs.edit().putLong("RATE_APP_USED_COUNT", firstPromptCount + 10).commit();
+                                    if (useCount == secondPromptCount)
+                                        prefs.edit().putLong("RATE_APP_USED_COUNT", secondPromptCount + 10).commit();
                                     if (getResources().getString(R.string.news_store_name).equals("RuStore")) {
                                         try {
                                             MainActivity.this.startActivity(new Intent(
@@ -317,7 +317,7 @@ public class MainActivity extends FragmentActivity {
                     ).setNegativeButton(getResources().getString(R.string.rate_app_dialog_never),
                             new android.content.DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
-                                    prefs.edit().putLong("RATE_APP_USED_COUNT", promptCount2 + 10).commit();
+                                    prefs.edit().putLong("RATE_APP_USED_COUNT", secondPromptCount + 10).commit();
                                 }
                             }
                     ).setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -442,14 +442,14 @@ public class MainActivity extends FragmentActivity {
         userInteracted = false;
         Spinner screenOrientationSpinner = (Spinner) findViewById(R.id.spinner_screen_orientation);
         List<String> screenOrientations = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.screen_orientation_options)));
-        ChoiceAdapter adapter5 = new ChoiceAdapter(this, R.layout.spinner_item_layout, screenOrientations);
-        adapter5.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
-        adapter5.setSelectedIndex(prefs.getInt("OPTION_SCREEN_ORIENTATION", 2));
-        screenOrientationSpinner.setAdapter(adapter5);
+        ChoiceAdapter screenOrientationAdapter = new ChoiceAdapter(this, R.layout.spinner_item_layout, screenOrientations);
+        screenOrientationAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
+        screenOrientationAdapter.setSelectedIndex(prefs.getInt("OPTION_SCREEN_ORIENTATION", 2));
+        screenOrientationSpinner.setAdapter(screenOrientationAdapter);
         screenOrientationSpinner.setSelection(prefs.getInt("OPTION_SCREEN_ORIENTATION", 2), false);
         screenOrientationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                adapter5.setSelectedIndex(position);
+                screenOrientationAdapter.setSelectedIndex(position);
                 if (userInteracted) {
                     prefs.edit().putInt("OPTION_SCREEN_ORIENTATION", position).commit();
                     finish();
@@ -464,16 +464,16 @@ public class MainActivity extends FragmentActivity {
         if (prefs.getInt("OPTION_EXPRESSION_GRAVITY", 0) == 1) CalcSettings.expressionGravity = '\u0005';
         if (prefs.getInt("OPTION_EXPRESSION_GRAVITY", 0) == 2) CalcSettings.expressionGravity = '\u0011';
         userInteracted = false;
-        Spinner spinner8 = (Spinner) findViewById(R.id.spinner_expression_gravity);
-        ArrayList<String> stringsArrayList8 = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.expression_gravity)));
-        ChoiceAdapter adapter8 = new ChoiceAdapter(this, R.layout.spinner_item_layout, stringsArrayList8);
-        adapter8.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
-        adapter8.setSelectedIndex(prefs.getInt("OPTION_EXPRESSION_GRAVITY", 0));
-        spinner8.setAdapter(adapter8);
-        spinner8.setSelection(prefs.getInt("OPTION_EXPRESSION_GRAVITY", 0), false);
-        spinner8.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner gravitySpinner = (Spinner) findViewById(R.id.spinner_expression_gravity);
+        ArrayList<String> gravityOptions = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.expression_gravity)));
+        ChoiceAdapter gravityAdapter = new ChoiceAdapter(this, R.layout.spinner_item_layout, gravityOptions);
+        gravityAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
+        gravityAdapter.setSelectedIndex(prefs.getInt("OPTION_EXPRESSION_GRAVITY", 0));
+        gravitySpinner.setAdapter(gravityAdapter);
+        gravitySpinner.setSelection(prefs.getInt("OPTION_EXPRESSION_GRAVITY", 0), false);
+        gravitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                adapter8.setSelectedIndex(position);
+                gravityAdapter.setSelectedIndex(position);
                 if (userInteracted) {
                     prefs.edit().putInt("OPTION_EXPRESSION_GRAVITY", position).commit();
                     finish();
@@ -612,20 +612,20 @@ public class MainActivity extends FragmentActivity {
 
     private void setupVibrationSpinner() {
         userInteracted = false;
-        Spinner spinner2 = (Spinner) findViewById(R.id.spinner_vibrate_ms);
-        ArrayList<String> stringsArrayList2 = new ArrayList<String>();
-        stringsArrayList2.add(getResources().getString(R.string.vibrate_on_click_off));
+        Spinner vibrationSpinner = (Spinner) findViewById(R.id.spinner_vibrate_ms);
+        ArrayList<String> vibrationLabels = new ArrayList<String>();
+        vibrationLabels.add(getResources().getString(R.string.vibrate_on_click_off));
         for (int i = 1; i < CalcSettings.vibrationOptions.length; i++) {
-            stringsArrayList2.add(getResources().getString(R.string.vibrate_on_click_on) + " (" + String.valueOf(CalcSettings.vibrationOptions[i]) + " " + getResources().getString(R.string.ms) + ")");
+            vibrationLabels.add(getResources().getString(R.string.vibrate_on_click_on) + " (" + String.valueOf(CalcSettings.vibrationOptions[i]) + " " + getResources().getString(R.string.ms) + ")");
         }
-        ChoiceAdapter adapter2 = new ChoiceAdapter(this, R.layout.spinner_item_layout, stringsArrayList2);
-        adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
-        adapter2.setSelectedIndex(prefs.getInt("OPTION_VIBRATION_ON_CLICK_IND", 5));
-        spinner2.setAdapter(adapter2);
-        spinner2.setSelection(prefs.getInt("OPTION_VIBRATION_ON_CLICK_IND", 5), false);
-        spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ChoiceAdapter vibrationAdapter = new ChoiceAdapter(this, R.layout.spinner_item_layout, vibrationLabels);
+        vibrationAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
+        vibrationAdapter.setSelectedIndex(prefs.getInt("OPTION_VIBRATION_ON_CLICK_IND", 5));
+        vibrationSpinner.setAdapter(vibrationAdapter);
+        vibrationSpinner.setSelection(prefs.getInt("OPTION_VIBRATION_ON_CLICK_IND", 5), false);
+        vibrationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                adapter2.setSelectedIndex(position);
+                vibrationAdapter.setSelectedIndex(position);
                 if (userInteracted) {
                     prefs.edit().putInt("OPTION_VIBRATION_ON_CLICK_IND", position).commit();
                     if (position == 0)
@@ -649,9 +649,9 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void setupSettingsSpinners() {
-        TextView themeButton = (TextView) findViewById(R.id.bt_news);
-        String themeButtonString = getResources().getString(R.string.news_str_mask);
-        themeButton.setText(replaceStoreName(themeButtonString));
+        TextView newsButton = (TextView) findViewById(R.id.bt_news);
+        String newsButtonText = getResources().getString(R.string.news_str_mask);
+        newsButton.setText(replaceStoreName(newsButtonText));
         userInteracted = false;
         boolean optDisplayMemButtons = prefs.getBoolean("OPTION_DISPLAY_MEMORY_BUTTONS", false);
         ((TextView) findViewById(R.id.tv_mem_cell)).setVisibility(optDisplayMemButtons ? View.VISIBLE : View.GONE);
@@ -693,18 +693,18 @@ public class MainActivity extends FragmentActivity {
             }
         });
         userInteracted = false;
-        Spinner spinner2 = (Spinner) findViewById(R.id.spinner_amoled);
-        ArrayList stringsArrayList2 = new ArrayList();
-        stringsArrayList2.add(resources.getString(R.string.light_light_ice));
-        stringsArrayList2.add(resources.getString(R.string.light_amoled));
-        ChoiceAdapter adapter2 = new ChoiceAdapter(this, R.layout.spinner_item_layout, stringsArrayList2);
-        adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
-        adapter2.setSelectedIndex(prefs.getInt("CUR_LIGHT_THEME", 0));
-        spinner2.setAdapter(adapter2);
-        spinner2.setSelection(prefs.getInt("CUR_LIGHT_THEME", 0), false);
-        spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner amoledSpinner = (Spinner) findViewById(R.id.spinner_amoled);
+        ArrayList amoledOptions = new ArrayList();
+        amoledOptions.add(resources.getString(R.string.light_light_ice));
+        amoledOptions.add(resources.getString(R.string.light_amoled));
+        ChoiceAdapter amoledAdapter = new ChoiceAdapter(this, R.layout.spinner_item_layout, amoledOptions);
+        amoledAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
+        amoledAdapter.setSelectedIndex(prefs.getInt("CUR_LIGHT_THEME", 0));
+        amoledSpinner.setAdapter(amoledAdapter);
+        amoledSpinner.setSelection(prefs.getInt("CUR_LIGHT_THEME", 0), false);
+        amoledSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                adapter2.setSelectedIndex(position);
+                amoledAdapter.setSelectedIndex(position);
                 if (userInteracted) {
                     prefs.edit().putInt("CUR_LIGHT_THEME", position).commit();
                     if (isDarkTheme()) {
@@ -718,17 +718,17 @@ public class MainActivity extends FragmentActivity {
             }
         });
         userInteracted = false;
-        Spinner spinner3 = (Spinner) findViewById(R.id.spinner_theme);
-        ArrayList stringsArrayList3 = new ArrayList();
-        stringsArrayList3.add(resources.getString(R.string.theme_dark));
-        stringsArrayList3.add(resources.getString(R.string.theme_light));
-        stringsArrayList3.add(resources.getString(R.string.number_format_sys_default));
-        ChoiceAdapter adapter3 = new ChoiceAdapter(this, R.layout.spinner_item_layout, stringsArrayList3);
-        adapter3.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
-        adapter3.setSelectedIndex(prefs.getInt("CURRENT_THEME", 2));
-        spinner3.setAdapter(adapter3);
-        spinner3.setSelection(prefs.getInt("CURRENT_THEME", 2), false);
-        spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner themeSpinner = (Spinner) findViewById(R.id.spinner_theme);
+        ArrayList themeOptions = new ArrayList();
+        themeOptions.add(resources.getString(R.string.theme_dark));
+        themeOptions.add(resources.getString(R.string.theme_light));
+        themeOptions.add(resources.getString(R.string.number_format_sys_default));
+        ChoiceAdapter themeAdapter = new ChoiceAdapter(this, R.layout.spinner_item_layout, themeOptions);
+        themeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
+        themeAdapter.setSelectedIndex(prefs.getInt("CURRENT_THEME", 2));
+        themeSpinner.setAdapter(themeAdapter);
+        themeSpinner.setSelection(prefs.getInt("CURRENT_THEME", 2), false);
+        themeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (userInteracted) {
                     prefs.edit().putInt("CURRENT_THEME", position).commit();
@@ -741,42 +741,42 @@ public class MainActivity extends FragmentActivity {
             }
         });
         userInteracted = false;
-        Spinner spinner4 = (Spinner) findViewById(R.id.spinner_language);
-        ArrayList stringsArrayList4 = new ArrayList();
-        stringsArrayList4.add(resources.getString(R.string.speech_language_sys_default));
-        stringsArrayList4.add("Čeština");
-        stringsArrayList4.add("Deutsche");
-        stringsArrayList4.add("English");
-        stringsArrayList4.add("Español");
-        stringsArrayList4.add("Ελληνικά");
-        stringsArrayList4.add("Français");
-        stringsArrayList4.add("Hrvatski");
-        stringsArrayList4.add("Indonesia");
-        stringsArrayList4.add("Italiano");
-        stringsArrayList4.add("Magyar");
-        stringsArrayList4.add("Nederlands");
-        stringsArrayList4.add("Polski");
-        stringsArrayList4.add("Português");
-        stringsArrayList4.add("Русский");
-        stringsArrayList4.add("Română");
-        stringsArrayList4.add("Svenska");
-        stringsArrayList4.add("Tiếng Việt");
-        stringsArrayList4.add("Türkçe");
-        stringsArrayList4.add('\u200E' + "العربية");
-        stringsArrayList4.add("বাংলা");
-        stringsArrayList4.add("中文");
-        stringsArrayList4.add("हिन्दी");
-        stringsArrayList4.add("日本語");
-        stringsArrayList4.add("한국어");
-        stringsArrayList4.add("தமிழ்");
-        stringsArrayList4.add("ไทย ");
-        stringsArrayList4.add("മലയാളം");
-        ChoiceAdapter adapter4 = new ChoiceAdapter(this, R.layout.spinner_item_layout, stringsArrayList4);
-        adapter4.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
-        spinner4.setAdapter(adapter4);
-        adapter4.setSelectedIndex(prefs.getInt("OPT_RECOGNITION_LANGUAGE", 0));
-        spinner4.setSelection(prefs.getInt("OPT_RECOGNITION_LANGUAGE", 0), false);
-        spinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner languageSpinner = (Spinner) findViewById(R.id.spinner_language);
+        ArrayList languages = new ArrayList();
+        languages.add(resources.getString(R.string.speech_language_sys_default));
+        languages.add("Čeština");
+        languages.add("Deutsche");
+        languages.add("English");
+        languages.add("Español");
+        languages.add("Ελληνικά");
+        languages.add("Français");
+        languages.add("Hrvatski");
+        languages.add("Indonesia");
+        languages.add("Italiano");
+        languages.add("Magyar");
+        languages.add("Nederlands");
+        languages.add("Polski");
+        languages.add("Português");
+        languages.add("Русский");
+        languages.add("Română");
+        languages.add("Svenska");
+        languages.add("Tiếng Việt");
+        languages.add("Türkçe");
+        languages.add('\u200E' + "العربية");
+        languages.add("বাংলা");
+        languages.add("中文");
+        languages.add("हिन्दी");
+        languages.add("日本語");
+        languages.add("한국어");
+        languages.add("தமிழ்");
+        languages.add("ไทย ");
+        languages.add("മലയാളം");
+        ChoiceAdapter languageAdapter = new ChoiceAdapter(this, R.layout.spinner_item_layout, languages);
+        languageAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
+        languageSpinner.setAdapter(languageAdapter);
+        languageAdapter.setSelectedIndex(prefs.getInt("OPT_RECOGNITION_LANGUAGE", 0));
+        languageSpinner.setSelection(prefs.getInt("OPT_RECOGNITION_LANGUAGE", 0), false);
+        languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (userInteracted) {
                     prefs.edit().putInt("OPT_RECOGNITION_LANGUAGE", position).commit();
@@ -811,13 +811,13 @@ public class MainActivity extends FragmentActivity {
     }
 
     private boolean isSpeechRecognizerAvailable() {
-        boolean bRet = false;
+        boolean available = false;
         try {
             List<ResolveInfo> list = getPackageManager().queryIntentActivities(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0);
-            if (list.size() != 0) bRet = true;
+            if (list.size() != 0) available = true;
         } catch (Exception ex) {
         }
-        return bRet;
+        return available;
     }
 
     public void onBtClick(View view) {
@@ -1032,9 +1032,9 @@ public class MainActivity extends FragmentActivity {
 
     public void refreshMemCellButton() {
         ((Button) findViewById(R.id.bt_mem_cell)).setText(CalcSettings.memLetter + String.valueOf(currentMemCell.index + 1));
-        TextView memRetrievedToken = findViewById(R.id.tv_mem_cell);
-        memRetrievedToken.setVisibility((!currentMemCell.value.equals("0") && prefs.getBoolean("OPTION_DISPLAY_MEMORY_BUTTONS", false)) ? View.VISIBLE : View.GONE);
-        memRetrievedToken.setText((currentMemCell.label.equals("") ? resources.getString(R.string.mem_cell_edit_name) + " " + (currentMemCell.index + 1) : currentMemCell.label) + ": " + CalcSettings.formatValue(currentMemCell.value));
+        TextView memValueButton = findViewById(R.id.tv_mem_cell);
+        memValueButton.setVisibility((!currentMemCell.value.equals("0") && prefs.getBoolean("OPTION_DISPLAY_MEMORY_BUTTONS", false)) ? View.VISIBLE : View.GONE);
+        memValueButton.setText((currentMemCell.label.equals("") ? resources.getString(R.string.mem_cell_edit_name) + " " + (currentMemCell.index + 1) : currentMemCell.label) + ": " + CalcSettings.formatValue(currentMemCell.value));
     }
 
     class SpeechResultListener implements RecognitionListener {
@@ -1261,10 +1261,10 @@ public class MainActivity extends FragmentActivity {
             return pageAt(viewPager.getCurrentItem());
         }
         public CalcPadFragment pageAt(int position) {
-            int firstViewId = viewPager.getId();
-            long firstId = getItemId(position);
-            String fName = makeFragmentName(firstViewId, firstId);
-            Fragment f = getSupportFragmentManager().findFragmentByTag(fName);
+            int pagerId = viewPager.getId();
+            long itemId = getItemId(position);
+            String tag = makeFragmentName(pagerId, itemId);
+            Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
             return ((CalcPadFragment) f);
         }
         @Override

@@ -52,14 +52,14 @@ public final class l1 {
      * Returns a new list of the b flag values, with nulls skipped.
      */
     public final List<String> e() {
-        List<String> arrayList = new ArrayList();
+        List<String> values = new ArrayList();
         for (f1 flag : this.b) {
             String str = (String) d82.e().c(flag);
             if (str != null) {
-                arrayList.add(str);
+                values.add(str);
             }
         }
-        return arrayList;
+        return values;
     }
 
     /**
