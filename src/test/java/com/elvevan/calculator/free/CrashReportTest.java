@@ -16,7 +16,7 @@ import java.security.Permission;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 14: an uncaught exception shows the report dialog, and Report starts the email. */
+/** An uncaught exception shows the report dialog, and Report starts the email. */
 public class CrashReportTest extends MainActivityHarness {
 
     /**

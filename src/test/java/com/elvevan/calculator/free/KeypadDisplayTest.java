@@ -13,8 +13,8 @@ import android.text.style.ForegroundColorSpan;
 
 import org.junit.Test;
 
-/** Jobs 2 to 6: typing, equals, backspace and clear, paste and copy, pages. */
-public class ExpressionJobsTest extends MainActivityHarness {
+/** Typing, equals, backspace and clear, paste and copy, pages. */
+public class KeypadDisplayTest extends MainActivityHarness {
 
     private int colourAt(int index) {
         Editable text = page().expressionField.getText();

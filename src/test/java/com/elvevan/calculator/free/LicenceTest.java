@@ -16,7 +16,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 
-/** Job 12: the stored activation state is checked, and the coupon dialog asks the licence server. */
+/** The stored activation state is checked, and the coupon dialog asks the licence server. */
 public class LicenceTest extends MainActivityHarness {
     private static volatile int couponServerPort;
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7 to 9: memory buttons, the memory cells dialog and the history dialog. */
+/** Memory buttons, the memory cells dialog and the history dialog. */
 public class MemoryHistoryTest extends MainActivityHarness {
 
     private void launchWithMemoryButtons() {

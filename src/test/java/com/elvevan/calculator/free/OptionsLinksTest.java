@@ -23,7 +23,7 @@ import com.elvevan.calculator.FlowLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 10, 13 and 15: the options drawer, the rate prompt, the links and the ad banner. */
+/** The options drawer, the rate prompt, the links and the ad banner. */
 public class OptionsLinksTest extends MainActivityHarness {
 
     private boolean drawerOpen() {

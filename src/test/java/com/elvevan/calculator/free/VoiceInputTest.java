@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 11: voice input, from the permission request to the spoken expression on the page. */
+/** Voice input, from the permission request to the spoken expression on the page. */
 public class VoiceInputTest extends MainActivityHarness {
 
     private void installRecognizer() {
